@@ -1,0 +1,95 @@
+package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
+import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
+import com.zalbenix.cryptocurrency.cryptominer.app.R;
+
+import callbacks.BackPressCallback;
+
+import app.splash.ActionDispatcher;
+import splash.BackNavigationCallback;
+import app.splash.ExitAdClickListener;
+import splash.NavigationCallback;
+import app.splash.ThemedActivity;
+
+/**
+ * Alternate start screen with three Back paths. It uses a back interstitial when AGC_ActivityNext
+ * exists, and the exit panel when the config turns the start screen off. Otherwise it uses a back
+ * interstitial with BackNavigationCallback.
+ */
+public class AGC_ActivityStart2 extends ThemedActivity {
+
+    public static final int initialState = 0;
+    public LinearLayout exitLayout;
+
+    @Override
+    public void onBackPressed() {
+        if (AGC_ActivityNext.instance != null) {
+            AdManager.getInstance(this).callBackInterstitialAd(new BackPressCallback(this, 4));
+        } else {
+            // The exit panel is used only when the start screen is switched off in the config.
+            if (!MyApplication.instance.getResponseData(this).getStartScreenOnOff()) {
+
+                if (exitLayout.getVisibility() == View.VISIBLE) {
+                    slideDown();
+                } else {
+                    exitLayout.setVisibility(View.VISIBLE);
+                    if (MyApplication.instance.getResponseData(this).getExitDialogNativeOnOff()) {
+                        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ll_native_ad));
+                    } else {
+                        findViewById(R.id.ll_native_ad).setVisibility(View.GONE);
+                    }
+                }
+            } else {
+                AdManager.getInstance(this).callBackInterstitialAd(new BackNavigationCallback(this,2));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.agc_activity_start_two);
+        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
+        // The toolbar arrow runs the same Back logic, including opening the exit panel.
+        findViewById(R.id.agc_ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.agc_ivStart).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(AGC_ActivityStart2.this).callInterstitialAd(new ActionDispatcher(this,2));
+            }
+        });
+        findViewById(R.id.agc_ivGuide).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(AGC_ActivityStart2.this).callInterstitialAd(new NavigationCallback(this,4));
+            }
+        });
+        exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
+        // Exit goes through ExitAdClickListener, while cancel below only hides the panel.
+        findViewById(R.id.cv_exit).setOnClickListener(new ExitAdClickListener(this,0));
+        findViewById(R.id.cv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int state = AGC_ActivityStart2.initialState;
+                slideDown();
+            }
+        });
+    }
+
+    public final void slideDown() {
+        exitLayout.setVisibility(View.GONE);
+
+    }
+}
