@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.agc_fragment_home, container, false);
         ViewGroup mNativeAdLayout = view.findViewById(R.id.ad_native);
-        AdManager.getInstance(getLifecycleActivity()).callNative(mNativeAdLayout);
+        AdManager.getInstance(getActivity()).callNative(mNativeAdLayout);
 
         tabOne = view.findViewById(R.id.agc_txt1);
         tabTwo = view.findViewById(R.id.agc_txt2);
@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment {
             if (!running) {
                 Toast.makeText(requireActivity(), "First Start Mining", Toast.LENGTH_SHORT).show();
             } else {
-                AdManager.getInstance(getLifecycleActivity()).callInterstitialAd(new ActionRunnerE(this, 5));
+                AdManager.getInstance(getActivity()).callInterstitialAd(new ActionRunnerE(this, 5));
             }
         });
 
@@ -121,7 +121,7 @@ public class HomeFragment extends Fragment {
                 stopMining(HomeFragment.this);
             } else {
                 // Mining starts only through the interstitial callback.
-                AdManager.getInstance(getLifecycleActivity()).callInterstitialAd(new CallbackRunner(this, 3));
+                AdManager.getInstance(getActivity()).callInterstitialAd(new CallbackRunner(this, 3));
             }
         });
 

@@ -34,7 +34,7 @@ public class InviteFragment extends Fragment {
         View view = inflater.inflate(R.layout.agc_fragment_invite, container, false);
 
         ViewGroup mNativeAdLayout = view.findViewById(R.id.ad_native);
-        AdManager.getInstance(getLifecycleActivity()).callNative(mNativeAdLayout);
+        AdManager.getInstance(getActivity()).callNative(mNativeAdLayout);
         View copyButton = view.findViewById(R.id.agc_btn_copy);
 
         // Needs an attached activity at click time for the package name, clipboard service and
@@ -45,13 +45,13 @@ public class InviteFragment extends Fragment {
             String text = "Let me recommend you this application " +
                     getString(R.string.app_name)
                     +
-                    " from - https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName();
+                    " from - https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
             s.append(text);
-            ClipboardManager clipboard = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("label", s.toString());
             clipboard.setPrimaryClip(clip);
 
-            Toast.makeText(getLifecycleActivity(), "Referral Code Copied Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Referral Code Copied Successfully", Toast.LENGTH_SHORT).show();
         });
         View shareButton = view.findViewById(R.id.agc_btn_share);
         // Sharing is delegated to AppUtils.shareApp with the current context.

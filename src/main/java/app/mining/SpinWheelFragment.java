@@ -69,7 +69,7 @@ public class SpinWheelFragment extends Fragment {
         View view = inflater.inflate(R.layout.agc_fragment_dailycheck, container, false);
 
         ViewGroup mNativeAdLayout = view.findViewById(R.id.ad_native);
-        AdManager.getInstance(getLifecycleActivity()).callNative(mNativeAdLayout);
+        AdManager.getInstance(getActivity()).callNative(mNativeAdLayout);
 
         prefs = new PrefsHelper(requireActivity());
         spinSound = MediaPlayer.create(getContext(), R.raw.agc_spin);
@@ -187,7 +187,7 @@ public class SpinWheelFragment extends Fragment {
             }
             String results = "a";
 
-            showResultDialog(getLifecycleActivity(), rewardCount, results);
+            showResultDialog(getActivity(), rewardCount, results);
             balance = balance + rewardCount;
             prefs.editor.putString("balance", String.valueOf(balance));
             prefs.editor.commit();
@@ -217,7 +217,7 @@ public class SpinWheelFragment extends Fragment {
             } else {
                 prefs.putInt("USER_SPIN", prefs.getInt("USER_SPIN") + 5);
             }
-            showResultDialog(getLifecycleActivity(), -1.0, s);
+            showResultDialog(getActivity(), -1.0, s);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,7 +289,7 @@ public class SpinWheelFragment extends Fragment {
                     wheel.setaction(false);
                 }
                 dialog.dismiss();
-                AdManager.getInstance(getLifecycleActivity()).callInterstitialAd(CodecSelector.VARIANT_0);
+                AdManager.getInstance(getActivity()).callInterstitialAd(CodecSelector.VARIANT_0);
                 this.prefs.getInt("USER_ALIVE_SPIN");
 
             });

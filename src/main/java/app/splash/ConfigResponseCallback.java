@@ -6,13 +6,14 @@ import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivitySpla
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.MCrypt;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ResponseData;
 
-import ib.e0_2;
+import com.google.gson.Gson;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ConfigResponseCallback implements Callback<e0_2> {
+public class ConfigResponseCallback implements Callback<ResponseBody> {
     public final AGC_ActivitySplash splash;
 
     public ConfigResponseCallback(AGC_ActivitySplash splash) {
@@ -20,12 +21,12 @@ public class ConfigResponseCallback implements Callback<e0_2> {
     }
 
     @Override
-    public void onResponse(Call<e0_2> call, Response<e0_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String body;
         // Any failure reading or decrypting the body, including a null body, shows the no-internet
         // dialog and stops before parsing.
         try {
-            body = ((e0_2)response.body()).string();
+            body = ((ResponseBody)response.body()).string();
             new String(new MCrypt().decrypt(body));
         }
         catch(Exception e) {
@@ -35,11 +36,11 @@ public class ConfigResponseCallback implements Callback<e0_2> {
         }
 
         try {
-            ResponseData data = f2.a_2.m(new String(new MCrypt().decrypt(body)), ResponseData.class);
+            ResponseData data = new Gson().fromJson(new String(new MCrypt().decrypt(body)), ResponseData.class);
             // The parsed data is saved under "response_data" before any branch below runs, so
             // every route leaves it stored.
             SharedPreferences.Editor editor = this.splash.getSharedPreferences("USER_PREF", 0).edit();
-            editor.putString("response_data", new m8.i_2().i(data));
+            editor.putString("response_data", new Gson().toJson(data));
             editor.apply();
             // A NORMAL flag, in any case, skips the version check. Otherwise a version of 1 or
             // more shows the update dialog before the VPN flag is read.
@@ -68,7 +69,7 @@ public class ConfigResponseCallback implements Callback<e0_2> {
     }
 
     @Override
-    public void onFailure(Call<e0_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.getMessage();
         AGC_ActivitySplash.showNoInternetDialog(this.splash);
     }

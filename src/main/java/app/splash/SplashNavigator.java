@@ -10,7 +10,7 @@ import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivityWeb;
 import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Picks the first screen after the splash from the stored response data. SplashRouteCallback has

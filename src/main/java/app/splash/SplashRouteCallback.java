@@ -10,7 +10,7 @@ import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivityWeb;
 import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Same decision tree as SplashNavigator; keep the two in step when the routing rules change.

@@ -10,7 +10,8 @@ import unified.vpn.sdk.gi;
 import unified.vpn.sdk.vh;
 import unified.vpn.sdk.x_2;
 
-import w4.a0_2;
+import prefs.SharedPreferenceStore;
+import storage.StorageUtils;
 
 /**
  * Decides between opening the VPN screen and connecting directly. A failure skips the VPN and
@@ -37,10 +38,10 @@ public class VpnDialogCallback implements x_2 {
                 return;
             }
 
-            a9.b_2 managedSettings = (a9.b_2) a0_2.B();
+            SharedPreferenceStore managedSettings = (SharedPreferenceStore) StorageUtils.getPreferences();
             boolean showDialog;
             try {
-                showDialog = managedSettings.a.getBoolean("VpnPageShow", true);
+                showDialog = managedSettings.sharedPreferences.getBoolean("VpnPageShow", true);
             } catch (ClassCastException exception) {
                 showDialog = true;
             }

@@ -42,7 +42,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         // Type 1 marks an ad row; an item with a null name throws here.
-        if (items.get(position).name.equals("ad")) {
+        if (items.get(position).title.equals("ad")) {
             return 1;
         } else {
             return 0;
@@ -67,7 +67,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (getItemViewType(position) == 0) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-            itemViewHolder.nameView.setText(items.get(position).name);
+            itemViewHolder.nameView.setText(items.get(position).title);
 
             // The listener reads items at the bound position when clicked, so the list must not be
             // reordered without rebinding.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ResponseData;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -29,7 +29,7 @@ public class MyApplication extends Application {
                 .getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
 
 
-        JsonHelper jsonParser = new JsonHelper();
+        Gson jsonParser = new Gson();
         return jsonParser.fromJson(settings.getString("response_data", ""), ResponseData.class);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 import com.zalbenix.cryptocurrency.cryptominer.app.R;
 
-import model.GuideItem;
+import app.model.GuideItem;
 import app.splash.ThemedActivity;
 
 public class AGC_ActivityGuide extends ThemedActivity {

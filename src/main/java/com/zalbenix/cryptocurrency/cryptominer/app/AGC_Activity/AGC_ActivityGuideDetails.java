@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 import com.zalbenix.cryptocurrency.cryptominer.app.R;
 
-import model.GuideItem;
+import app.model.GuideItem;
 import splash.BackPressRunnable;
 import app.splash.ThemedActivity;
 

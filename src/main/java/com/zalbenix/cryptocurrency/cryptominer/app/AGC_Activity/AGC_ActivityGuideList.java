@@ -12,7 +12,7 @@ import com.zalbenix.cryptocurrency.cryptominer.app.R;
 
 import java.util.ArrayList;
 
-import model.GuideItem;
+import app.model.GuideItem;
 import app.splash.ThemedActivity;
 import app.ui.AppListAdapter;
 
@@ -112,12 +112,7 @@ public class AGC_ActivityGuideList extends ThemedActivity {
     @Override
     public void onBackPressed(){
         // finish() runs only from the interstitial callback.
-        AdManager.getInstance(this).callBackInterstitialAd(new Runnable() {
-            @Override
-            public void run() {
-                finish();
-            }
-        });
+        AdManager.getInstance(this).callBackInterstitialAd(() -> finish());
 
     }
 }

@@ -20,7 +20,7 @@ import mining.LeaderboardFragment;
 import app.mining.SpinWheelFragment;
 import mining.WalletFragment;
 
-import prefs.PrefsHelper;
+import app.utils.PrefsHelper;
 
 import splash.BackPressRunnable;
 import app.splash.MainExitClickListener;
@@ -43,10 +43,7 @@ public class AGC_ActivityMain extends ThemedActivity implements View.OnClickList
     public void showFragment(Fragment fragment) {
         final FragmentManager ft = getSupportFragmentManager();
 
-        androidx.fragment.app.a_2 aset = new androidx.fragment.app.a_2(ft);
-        aset.d(R.id.agc_frameReplace, fragment, null, 2);
-
-        aset.f();
+        ft.beginTransaction().replace(R.id.agc_frameReplace, fragment).commit();
     }
 
 

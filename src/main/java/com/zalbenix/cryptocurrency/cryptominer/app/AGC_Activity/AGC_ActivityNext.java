@@ -60,7 +60,7 @@ public class AGC_ActivityNext extends ThemedActivity {
         findViewById(R.id.vvv_tvStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(AGC_ActivityNext.this).callInterstitialAd(new NavigationCallback(this, 2));
+                AdManager.getInstance(AGC_ActivityNext.this).callInterstitialAd(new NavigationCallback(AGC_ActivityNext.this, 2));
             }
         });
         exitLayout = (LinearLayout) findViewById(R.id.ll_exit);

@@ -21,8 +21,8 @@ import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ResponseData;
 import com.zalbenix.cryptocurrency.cryptominer.app.R;
 import com.onesignal.a1_2;
 
-import ib.c0_2;
-import ib.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -115,7 +115,7 @@ public class AGC_ActivitySplash extends Activity {
             }
 
             // The body is sent as a raw JSON string with an explicit UTF-8 JSON media type.
-            service.getResponseData(c0_2.create(v_2.b("application/json; charset=utf-8"), map.toString()))
+            service.getResponseData(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), map.toString()))
                     .enqueue(new ConfigResponseCallback(AGC_ActivitySplash.this));
          }
       }, 1000L);
@@ -146,7 +146,7 @@ public class AGC_ActivitySplash extends Activity {
          e.printStackTrace();
       }
 
-      service.getResponseData(c0_2.create(v_2.b("application/json; charset=utf-8"), map.toString()))
+      service.getResponseData(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), map.toString()))
               .enqueue(new ConfigResponseCallback(Act));
    }
 

@@ -21,7 +21,7 @@ import app.splash.ClickDispatcher;
 import splash.NavigationCallback;
 import app.splash.ThemedActivity;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Main menu. Once AGC_ActivityNext has been created in this process, Back goes through a back
@@ -60,14 +60,7 @@ public class AGC_ActivityStart extends ThemedActivity {
         setContentView(R.layout.agc_activity_start);
         AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
         AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
-        findViewById(R.id.agc_ivStart).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Navigation from here always goes through an interstitial first, and the
-                // dispatcher runs afterwards.
-                AdManager.getInstance(AGC_ActivityStart.this).callInterstitialAd(new ActionDispatcher(this,1));
-            }
-        });
+        findViewById(R.id.agc_ivStart).setOnClickListener(new OpenStart2Listener(this));
         findViewById(R.id.agc_llShare).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,7 +93,7 @@ public class AGC_ActivityStart extends ThemedActivity {
                 // Opens the more-apps screen only when the config lists at least one custom ad, so
                 // it is never opened from here with an empty list.
                 if (MyApplication.instance.getResponseData(AGC_ActivityStart.this).getCustomadsData().size()>0){
-                    AdManager.getInstance(AGC_ActivityStart.this).callInterstitialAd(new NavigationCallback(this,3));
+                    AdManager.getInstance(AGC_ActivityStart.this).callInterstitialAd(new NavigationCallback(AGC_ActivityStart.this,3));
                 }else {
                     Toast.makeText(AGC_ActivityStart.this, "Apps Not Available.", Toast.LENGTH_SHORT).show();
                 }
@@ -122,5 +115,20 @@ public class AGC_ActivityStart extends ThemedActivity {
     public final void slideDown() {
         exitLayout.setVisibility(View.GONE);
 
+    }
+
+    public static class OpenStart2Listener implements View.OnClickListener {
+        public final AGC_ActivityStart activity;
+
+        public OpenStart2Listener(AGC_ActivityStart activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Navigation from here always goes through an interstitial first, and the
+            // dispatcher runs afterwards.
+            AdManager.getInstance(activity).callInterstitialAd(new ActionDispatcher(this,1));
+        }
     }
 }

@@ -64,16 +64,11 @@ public class AGC_ActivityStart2 extends ThemedActivity {
                 onBackPressed();
             }
         });
-        findViewById(R.id.agc_ivStart).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                AdManager.getInstance(AGC_ActivityStart2.this).callInterstitialAd(new ActionDispatcher(this,2));
-            }
-        });
+        findViewById(R.id.agc_ivStart).setOnClickListener(new OpenMainListener(this));
         findViewById(R.id.agc_ivGuide).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(AGC_ActivityStart2.this).callInterstitialAd(new NavigationCallback(this,4));
+                AdManager.getInstance(AGC_ActivityStart2.this).callInterstitialAd(new NavigationCallback(AGC_ActivityStart2.this,4));
             }
         });
         exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
@@ -91,5 +86,18 @@ public class AGC_ActivityStart2 extends ThemedActivity {
     public final void slideDown() {
         exitLayout.setVisibility(View.GONE);
 
+    }
+
+    public static class OpenMainListener implements View.OnClickListener {
+        public final AGC_ActivityStart2 activity;
+
+        public OpenMainListener(AGC_ActivityStart2 activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AdManager.getInstance(activity).callInterstitialAd(new ActionDispatcher(this,2));
+        }
     }
 }

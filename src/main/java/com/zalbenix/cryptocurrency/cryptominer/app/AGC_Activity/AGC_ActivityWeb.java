@@ -16,7 +16,7 @@ import com.zalbenix.cryptocurrency.cryptominer.app.R;
 import app.splash.ConsumeTouchListener;
 import app.splash.ExitAdClickListener;
 import app.splash.ThemedActivity;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 public class AGC_ActivityWeb extends app.splash.ThemedActivity implements View.OnClickListener {
 
@@ -70,7 +70,7 @@ public class AGC_ActivityWeb extends app.splash.ThemedActivity implements View.O
 
         if(v.getId() == R.id.agc_tvContinue) {
             if (MyApplication.instance.getResponseData(this).getLetsGoScreen() == 1) {
-                if (utils.AppUtils.isNextScreenEnabled(this))
+                if (app.utils.AppUtils.shouldOpenNext(this))
                     startActivity(new Intent(this, AGC_ActivityNext.class));
                 else if (MyApplication.instance.getResponseData(this).getStartScreenOnOff())
                     startActivity(new Intent(this, AGC_ActivityStart.class));

@@ -12,8 +12,8 @@ import com.zalbenix.cryptocurrency.cryptominer.app.R;
 
 import splash.ActionRunner;
 import app.splash.ThemedActivity;
-import utils.AppUtils;
-import utils.PrefsHelper;
+import app.utils.AppUtils;
+import app.utils.PrefsHelper;
 
 public class AGC_ActivityWithdraw extends app.splash.ThemedActivity {
 

@@ -29,8 +29,8 @@ import com.onesignal.a1_2;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import prefs.SharedPrefsSettings;
-import settings.SettingsProvider;
+import prefs.SharedPreferenceStore;
+import storage.StorageUtils;
 import unified.vpn.sdk.gi;
 import unified.vpn.sdk.ig;
 import unified.vpn.sdk.mi;
@@ -42,7 +42,7 @@ import unified.vpn.sdk.wh;
 import unified.vpn.sdk.x_2;
 import unified.vpn.sdk.xg;
 import unified.vpn.sdk.z0;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Screen with a default server, an optional server list and one connect/disconnect toggle. The
@@ -90,7 +90,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
         MyApplication.firstRun = true;
         activity = this;
 
-        ((SharedPrefsSettings) SettingsProvider.getSettings()).preferences.edit().putBoolean("VpnPageShow", false).apply();
+        ((SharedPreferenceStore) StorageUtils.getPreferences()).sharedPreferences.edit().putBoolean("VpnPageShow", false).apply();
 
         ll_exit2 = findViewById(R.id.ll_exit2);
         ll_exit = findViewById(R.id.ll_exit);
@@ -231,7 +231,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                                 public void run() {
                                     iv_connect.setVisibility(View.GONE);
                                     iv_processing.setVisibility(View.VISIBLE);
-                                    Glide.with(ActivityVPN.this).j().load(R.drawable.processing).into(iv_processing);
+                                    Glide.with(ActivityVPN.this).asGif().load(R.drawable.processing).into(iv_processing);
                                     tv_status.setText(" Connecting");
                                     tv_status.setTextColor(getResources().getColor(R.color.colorAccent));
                                     tv_server.setText(server);
@@ -281,7 +281,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                             server = vpnListCountry.getName();
                             serverFlag = vpnListCountry.getFlag();
 
-                            Glide.with(ActivityVPN.this).j().load(R.drawable.processing).into(iv_processing);
+                            Glide.with(ActivityVPN.this).asGif().load(R.drawable.processing).into(iv_processing);
                             // The "default" label appears only when the picked code equals the
                             // default code, with both lowercased. Example: "US" against default
                             // "us" shows the label.
@@ -363,7 +363,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.with(ActivityVPN.this).j().load(R.drawable.processing).into(iv_processing);
+                                Glide.with(ActivityVPN.this).asGif().load(R.drawable.processing).into(iv_processing);
                                 tv_status.setText(" Connecting");
                                 tv_status.setTextColor(getResources().getColor(R.color.colorAccent));
                                 iv_connect.setVisibility(View.GONE);
@@ -482,11 +482,11 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Routing runs only after the interstitial callback. Policy 1 opens the web screen when
-     * AppUtils.shouldShowPolicy allows. Policy 2 always opens it. Any other value skips it. When
+     * AppUtils.shouldOpenWeb allows. Policy 2 always opens it. Any other value skips it. When
      * the policy screen is not opened, lets-go screen 1 opens AGC_ActivityNext when
-     * AppUtils.shouldShowNext allows, and 2 always opens it. In every other case
+     * AppUtils.shouldOpenNext allows, and 2 always opens it. In every other case
      * getStartScreenOnOff chooses between AGC_ActivityStart and AGC_ActivityStart2. Example:
-     * policy 1 with shouldShowPolicy false, lets-go 3 and the start flag off opens
+     * policy 1 with shouldOpenWeb false, lets-go 3 and the start flag off opens
      * AGC_ActivityStart2.
      */
     private void goNext() {
@@ -494,11 +494,11 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
             @Override
             public void callbackCall() {
                 if (MyApplication.instance.getResponseData(ActivityVPN.this).getPolicyOnOff() == 1) {
-                    if (AppUtils.shouldShowPolicy(ActivityVPN.this)) {
+                    if (AppUtils.shouldOpenWeb(ActivityVPN.this)) {
                         startActivity(new Intent(ActivityVPN.this, AGC_ActivityWeb.class));
                     } else {
                         if (MyApplication.instance.getResponseData(ActivityVPN.this).getLetsGoScreen() == 1) {
-                            if (AppUtils.shouldShowNext(ActivityVPN.this)) {
+                            if (AppUtils.shouldOpenNext(ActivityVPN.this)) {
                                 startActivity(new Intent(ActivityVPN.this, AGC_ActivityNext.class));
                             } else {
                                 if (MyApplication.instance.getResponseData(ActivityVPN.this).getStartScreenOnOff())
@@ -519,7 +519,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                     startActivity(new Intent(ActivityVPN.this, AGC_ActivityWeb.class));
                 } else {
                     if (MyApplication.instance.getResponseData(ActivityVPN.this).getLetsGoScreen() == 1) {
-                        if (AppUtils.shouldShowNext(ActivityVPN.this)) {
+                        if (AppUtils.shouldOpenNext(ActivityVPN.this)) {
                             startActivity(new Intent(ActivityVPN.this, AGC_ActivityNext.class));
                         } else {
                             if (MyApplication.instance.getResponseData(ActivityVPN.this).getStartScreenOnOff())

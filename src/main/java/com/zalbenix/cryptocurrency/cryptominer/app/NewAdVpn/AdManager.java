@@ -84,18 +84,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.onesignal.OneSignal;
 
-import compat.BundleHelper;
+import androidx.core.app.BundleCompat;
 
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import views.PropertyAnimator;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Singleton that preloads and shows interstitial, banner, native and list-native ads from AdMob,
@@ -180,8 +178,7 @@ public class AdManager {
             customTabsIntent.intent.setPackage(packageName);
             customTabsIntent.intent.setData(uri);
             Intent intent = customTabsIntent.intent;
-            Object lock = ColorUtils.lock;
-            ColorUtils.ActivityStarter.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         } catch (Exception e) {
             e.printStackTrace();
             context.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -198,8 +195,7 @@ public class AdManager {
 
         appLovinBannerAd = new MaxAdView(responseData.getAppLovinBannerAds(), activity);
 
-        WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animators;
-        appLovinBannerAd.setId(ViewHelper.IdGenerator.generate());
+        appLovinBannerAd.setId(ViewCompat.generateViewId());
 
 
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -268,10 +264,10 @@ public class AdManager {
         Bundle bundle = new Bundle();
         // Putting the Custom Tabs session key, even with a null binder, is what makes Chrome open
         // the link as a Custom Tab and honour the toolbar colour below.
-        BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
+        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
 
         builder.putExtras(bundle);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(context, R.color.main_theme_color));
+        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.main_theme_color));
 
 
         // An empty link shows a toast instead of opening anything.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import n8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ResponseData {
@@ -13,183 +13,183 @@ public class ResponseData {
      * May be null when the key is missing; Boolean.TRUE.equals(getSuccess()) avoids an unboxing
      * failure.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /**
      * An Integer and null when absent, so comparing versions with an int needs a null check first.
      */
-    @b_2("version")
+    @SerializedName("version")
     private Integer version;
 
     // App Ads
-    @b_2("AdsOnOff")
+    @SerializedName("AdsOnOff")
     private Boolean AdsOnOff;
 
     /**
      * A free-form String, while PriorityType is an Integer. The two are separate fields, and
      * nothing in this class links them or checks one against the other.
      */
-    @b_2("AdsPriority")
+    @SerializedName("AdsPriority")
     private String AdsPriority;
 
-    @b_2("StartScreenOnOff")
+    @SerializedName("StartScreenOnOff")
     private Boolean StartScreenOnOff;
 
-    @b_2("FullScreenOnOff")
+    @SerializedName("FullScreenOnOff")
     private Boolean FullScreenOnOff;
 
-    @b_2("ExitInterOnOff")
+    @SerializedName("ExitInterOnOff")
     private Boolean ExitInterOnOff;
 
-    @b_2("ExitDialogNativeOnOff")
+    @SerializedName("ExitDialogNativeOnOff")
     private Boolean ExitDialogNativeOnOff;
 
-    @b_2("NativeBannerOnOff")
+    @SerializedName("NativeBannerOnOff")
     private Boolean NativeBannerOnOff;
 
     /**
      * Colour values stay plain strings and are never parsed in this class, so a malformed value
      * only fails where it is used.
      */
-    @b_2("NativeBackgroundColor")
+    @SerializedName("NativeBackgroundColor")
     private String NativeBackgroundColor;
 
-    @b_2("AppBackgroundColor")
+    @SerializedName("AppBackgroundColor")
     private String AppBackgroundColor;
 
-    @b_2("ShowDialogBeforeAds")
+    @SerializedName("ShowDialogBeforeAds")
     private Boolean ShowDialogBeforeAds;
 
-    @b_2("VpnOnOff")
+    @SerializedName("VpnOnOff")
     private Boolean VpnOnOff;
 
-    @b_2("VpnDialog")
+    @SerializedName("VpnDialog")
     private Boolean VpnDialog;
 
     /**
      * Of the two timing fields, only DialogTimeInSec names its unit in the key. This class applies
      * no unit or bounds to either.
      */
-    @b_2("VpnDialogTime")
+    @SerializedName("VpnDialogTime")
     private Integer VpnDialogTime;
 
-    @b_2("DialogTimeInSec")
+    @SerializedName("DialogTimeInSec")
     private Integer DialogTimeInSec;
 
     /**
      * Stored as received. Zero or a negative count is not rejected, so any code that divides by
      * these counts or takes a modulo must guard against zero itself.
      */
-    @b_2("InterIntervalCount")
+    @SerializedName("InterIntervalCount")
     private Integer InterIntervalCount;
 
-    @b_2("BackInterIntervalCount")
+    @SerializedName("BackInterIntervalCount")
     private Integer BackInterIntervalCount;
 
-    @b_2("AppOpenTime")
+    @SerializedName("AppOpenTime")
     private Integer AppOpenTime;
 
     /**
      * The Google2 and Google sets are independent fields. Nothing here falls back from one set to
      * the other when a value is missing or empty.
      */
-    @b_2("Google2AppOpenAds")
+    @SerializedName("Google2AppOpenAds")
     private String Google2AppOpenAds;
 
-    @b_2("Google2NativeAds")
+    @SerializedName("Google2NativeAds")
     private String Google2NativeAds;
 
-    @b_2("Google2Native2Ads")
+    @SerializedName("Google2Native2Ads")
     private String Google2Native2Ads;
 
-    @b_2("Google2InterAds")
+    @SerializedName("Google2InterAds")
     private String Google2InterAds;
 
-    @b_2("Google2BannerAds")
+    @SerializedName("Google2BannerAds")
     private String Google2BannerAds;
 
-    @b_2("Google2AppIdAds")
+    @SerializedName("Google2AppIdAds")
     private String Google2AppIdAds;
 
-    @b_2("GoogleAppOpenAds")
+    @SerializedName("GoogleAppOpenAds")
     private String GoogleAppOpenAds;
 
-    @b_2("GoogleNativeAds")
+    @SerializedName("GoogleNativeAds")
     private String GoogleNativeAds;
 
-    @b_2("GoogleNative2Ads")
+    @SerializedName("GoogleNative2Ads")
     private String GoogleNative2Ads;
 
-    @b_2("GoogleInterAds")
+    @SerializedName("GoogleInterAds")
     private String GoogleInterAds;
 
-    @b_2("GoogleBannerAds")
+    @SerializedName("GoogleBannerAds")
     private String GoogleBannerAds;
 
-    @b_2("GoogleAppIdAds")
+    @SerializedName("GoogleAppIdAds")
     private String GoogleAppIdAds;
 
     /**
      * These selectors carry no enum or range here, so any integer or null passes through.
      */
-    @b_2("WhichOneSplashAppOpen")
+    @SerializedName("WhichOneSplashAppOpen")
     private Integer WhichOneSplashAppOpen;
 
-    @b_2("WhichOneBannerNative")
+    @SerializedName("WhichOneBannerNative")
     private Integer WhichOneBannerNative;
 
-    @b_2("WhichOneListNative")
+    @SerializedName("WhichOneListNative")
     private Integer WhichOneListNative;
 
-    @b_2("WhichOneAllNative")
+    @SerializedName("WhichOneAllNative")
     private Integer WhichOneAllNative;
 
-    @b_2("AppNextNativeAds")
+    @SerializedName("AppNextNativeAds")
     private String AppNextNativeAds;
 
-    @b_2("AppNextNative2Ads")
+    @SerializedName("AppNextNative2Ads")
     private String AppNextNative2Ads;
 
-    @b_2("AppNextBannerAds")
+    @SerializedName("AppNextBannerAds")
     private String AppNextBannerAds;
 
-    @b_2("AppNextInterAds")
+    @SerializedName("AppNextInterAds")
     private String AppNextInterAds;
 
-    @b_2("AppLovinNativeAds")
+    @SerializedName("AppLovinNativeAds")
     private String AppLovinNativeAds;
 
-    @b_2("AppLovinNative2Ads")
+    @SerializedName("AppLovinNative2Ads")
     private String AppLovinNative2Ads;
 
-    @b_2("AppLovinBannerAds")
+    @SerializedName("AppLovinBannerAds")
     private String AppLovinBannerAds;
 
-    @b_2("AppLovinInterAds")
+    @SerializedName("AppLovinInterAds")
     private String AppLovinInterAds;
 
-    @b_2("FacebookNativeAds")
+    @SerializedName("FacebookNativeAds")
     private String FacebookNativeAds;
 
-    @b_2("FacebookNative2Ads")
+    @SerializedName("FacebookNative2Ads")
     private String FacebookNative2Ads;
 
-    @b_2("FacebookBannerAds")
+    @SerializedName("FacebookBannerAds")
     private String FacebookBannerAds;
 
-    @b_2("FacebookInterAds")
+    @SerializedName("FacebookInterAds")
     private String FacebookInterAds;
     /**
      * Like the counts above, this may be null, zero or negative.
      */
-    @b_2("ListNativeAfterCount")
+    @SerializedName("ListNativeAfterCount")
     private Integer ListNativeAfterCount;
 
-    @b_2("VpnUrl")
+    @SerializedName("VpnUrl")
     private String VpnUrl;
 
-    @b_2("VpnCarrierId")
+    @SerializedName("VpnCarrierId")
     private String VpnCarrierId;
 
     /**
@@ -197,7 +197,7 @@ public class ResponseData {
      * means the field, which is why the accessors spell the type as
      * ResponseData.VpnDefaultCountry.
      */
-    @b_2("VpnDefaultCountry")
+    @SerializedName("VpnDefaultCountry")
     private VpnDefaultCountry VpnDefaultCountry;
 
     /**
@@ -205,82 +205,82 @@ public class ResponseData {
      * null, not an empty list. The getter hands back the stored list itself, so changes made
      * through it show up in this object.
      */
-    @b_2("VpnListCountry")
+    @SerializedName("VpnListCountry")
     private List<VpnListCountry> VpnListCountry = null;
 
-    @b_2("OneSignalAppId")
+    @SerializedName("OneSignalAppId")
     private String OneSignalAppId;
 
     /**
      * These Integer settings may also be null, zero or negative.
      */
-    @b_2("LetsGoScreen")
+    @SerializedName("LetsGoScreen")
     private Integer LetsGoScreen;
 
-    @b_2("StaticNativeCountPerPage")
+    @SerializedName("StaticNativeCountPerPage")
     private Integer StaticNativeCountPerPage;
 
-    @b_2("PriorityType")
+    @SerializedName("PriorityType")
     private Integer PriorityType;
 
     /**
      * Unlike the other OnOff switches this one is an Integer, so callers compare numbers rather
      * than booleans, and the value is null when the key is absent.
      */
-    @b_2("PolicyOnOff")
+    @SerializedName("PolicyOnOff")
     private Integer PolicyOnOff;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("buttonName")
+    @SerializedName("buttonName")
     private String buttonName;
 
-    @b_2("buttonSkip")
+    @SerializedName("buttonSkip")
     private String buttonSkip;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link;
 
-    @b_2("PolicyLink")
+    @SerializedName("PolicyLink")
     private String PolicyLink;
 
     /**
      * This top-level flag is unrelated to the flag fields inside the country classes.
      */
-    @b_2("flag")
+    @SerializedName("flag")
     private String flag;
 
     /**
      * The button text and colour fields below follow the same rule: strings kept as sent, with no
      * format check.
      */
-    @b_2("NativeButtonText")
+    @SerializedName("NativeButtonText")
     private String NativeButtonText;
 
-    @b_2("NativeButtonTextColor")
+    @SerializedName("NativeButtonTextColor")
     private String NativeButtonTextColor;
 
-    @b_2("NativeButtonBackgroundColor")
+    @SerializedName("NativeButtonBackgroundColor")
     private String NativeButtonBackgroundColor;
 
-    @b_2("NativeTextColor")
+    @SerializedName("NativeTextColor")
     private String NativeTextColor;
 
     /**
      * May be null, like the other Boolean switches.
      */
-    @b_2("NativeButtonTextOnOff")
+    @SerializedName("NativeButtonTextOnOff")
     private Boolean NativeButtonTextOnOff;
 
     /**
      * Behaves like the country list: null rather than empty when absent, and the getter returns
      * the stored reference itself.
      */
-    @b_2("CustomadsData")
+    @SerializedName("CustomadsData")
     private List<CustomadsDatum> customadsData = null;
 
     public List<CustomadsDatum> getCustomadsData() {
@@ -863,13 +863,13 @@ public class ResponseData {
      */
     public class CustomadsDatum {
 
-        @b_2("appicon")
+        @SerializedName("appicon")
         private String appicon;
-        @b_2("appname")
+        @SerializedName("appname")
         private String appname;
-        @b_2("appurl")
+        @SerializedName("appurl")
         private String appurl;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         public String getAppicon() {
@@ -912,11 +912,11 @@ public class ResponseData {
      */
     public class VpnDefaultCountry {
 
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("flag")
+        @SerializedName("flag")
         private String flag;
 
         public String getName() {
@@ -951,11 +951,11 @@ public class ResponseData {
      */
     public class VpnListCountry {
 
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("flag")
+        @SerializedName("flag")
         private String flag;
 
         public String getName() {

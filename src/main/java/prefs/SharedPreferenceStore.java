@@ -1,0 +1,19 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * PreferenceStore over one SharedPreferences file.
+ */
+public class SharedPreferenceStore implements PreferenceStore {
+    public SharedPreferences sharedPreferences;
+
+    public SharedPreferenceStore(SharedPreferences sharedPreferences) {
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    @Override
+    public boolean getBoolean(String key, boolean defValue) {
+        return sharedPreferences.getBoolean(key, defValue);
+    }
+}

@@ -1,0 +1,100 @@
+package com.zalbenix.cryptocurrency.cryptominer.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivitySplash;
+import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
+
+import java.io.FileOutputStream;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Map;
+
+import configserver.ConfigServer;
+
+import unified.vpn.sdk.yg;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: serves a config through the config stand-in, starts the app and follows its screens. */
+public final class AppRunner {
+    public static final Path BASE_CONFIG = Path.of("stubs/configserver/config.json");
+
+    /** Starts the config stand-in on the app's configured port, serving the base config with the given keys replaced. */
+    public static ConfigServer server(Map<String, Object> changes) throws Exception {
+        JsonObject json = new Gson().fromJson(Files.readString(BASE_CONFIG), JsonObject.class);
+        changes.forEach((k, v) -> json.add(k, new Gson().toJsonTree(v)));
+        Path file = Files.createTempFile("config", ".json");
+        Files.writeString(file, json.toString());
+        return server(file);
+    }
+
+    public static ConfigServer server(Path config) throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        int port = URI.create(app.getString(R.string.config_base_url)).getPort();
+        ConfigServer server = new ConfigServer(port, app.getString(R.string.config_key), app.getString(R.string.config_iv), config);
+        server.start();
+        return server;
+    }
+
+    /** Launches the splash the way the launcher does and returns the first screen it starts. */
+    public static Activity launch() {
+        AdManager.mInstance = null;
+        yg.a.clear();
+        Robolectric.buildActivity(AGC_ActivitySplash.class).setup();
+        return next(10_000);
+    }
+
+    /** Runs the main looper (advancing its clock) until an activity is started, then creates and shows it. */
+    public static Activity next(long timeoutMillis) {
+        Intent intent = waitFor(timeoutMillis);
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper and the network threads run until an activity is started; null on time-out. */
+    public static Intent waitFor(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
+    }
+
+    /** Saves what a view shows as a PNG. */
+    public static void screenshot(View view, String file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in declaration for a bundled library's internal type (no app job reaches it): a channel tracker.
+package app.tracking;
+
+public class OpenChannelTracker extends ChannelTracker {
+    public OpenChannelTracker(TrackerRepository repo, com.onesignal.n1_2 logger, app.util.CoreUtils time) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Facebook Audience Network (no ad network is reachable here): the layout a native ad is bound to.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in declaration for a bundled library's internal type (no app job reaches it): a node set.
+package p9;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public class p_2 {
+    public int q;
+
+    public boolean a1(Object value, boolean flag) {
+        return false;
+    }
+
+    public Object e1(Object value, boolean flag, Object extra) {
+        return null;
+    }
+
+    public Object h1() {
+        return null;
+    }
+
+    public Iterator iterator() {
+        return Collections.emptyIterator();
+    }
+}
