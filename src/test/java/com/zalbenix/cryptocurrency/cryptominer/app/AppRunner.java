@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Test helper: serves a config through the config stand-in, starts the app and follows its screens. */
 public final class AppRunner {
     public static final Path BASE_CONFIG = Path.of("stubs/configserver/config.json");
+    /** The newest screen created (the splash until it routes). */
+    public static Activity current;
 
     /** Starts the config stand-in on the app's configured port, serving the base config with the given keys replaced. */
     public static ConfigServer server(Map<String, Object> changes) throws Exception {
@@ -53,7 +55,7 @@ public final class AppRunner {
     public static Activity launch() {
         AdManager.mInstance = null;
         yg.a.clear();
-        Robolectric.buildActivity(AGC_ActivitySplash.class).setup();
+        current = Robolectric.buildActivity(AGC_ActivitySplash.class).setup().get();
         return next(10_000);
     }
 
@@ -65,7 +67,8 @@ public final class AppRunner {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            current = Robolectric.buildActivity(type, intent).setup().get();
+            return current;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
