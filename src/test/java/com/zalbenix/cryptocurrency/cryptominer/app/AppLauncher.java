@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 
 import configserver.ConfigServer;
 
@@ -17,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The README's start command (not part of the test run): serves -Dconfig=FILE through the config stand-in,
+ * The README's start command (not part of the test run): serves -Dconfig=FILE, with the keys of
+ * -Dset='Key=json;Key=json' replaced, through the config stand-in,
  * launches the app, taps the views named in -Dtap=id,id,... ("back" presses Back), and writes the screens it
  * reaches to target/screen.txt and a screenshot of the last one to target/screen.png.
  */
@@ -27,7 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppLauncher {
     @Test
     public void start() throws Exception {
-        ConfigServer server = AppRunner.server(Path.of(System.getProperty("config", AppRunner.BASE_CONFIG.toString())));
+        Map<String, JsonElement> changes = new HashMap<>();
+        for (String set : System.getProperty("set", "").split(";")) {
+            if (set.contains("=")) {
+                changes.put(set.substring(0, set.indexOf('=')), JsonParser.parseString(set.substring(set.indexOf('=') + 1)));
+            }
+        }
+        ConfigServer server = AppRunner.server(Path.of(System.getProperty("config", AppRunner.BASE_CONFIG.toString())), changes);
         try {
             Activity screen = AppRunner.launch();
             StringBuilder reached = new StringBuilder("Screen reached: " + name(screen));

@@ -36,14 +36,19 @@ public final class AppRunner {
 
     /** Starts the config stand-in on the app's configured port, serving the base config with the given keys replaced. */
     public static ConfigServer server(Map<String, Object> changes) throws Exception {
-        JsonObject json = new Gson().fromJson(Files.readString(BASE_CONFIG), JsonObject.class);
+        return server(BASE_CONFIG, changes);
+    }
+
+    /** Starts the config stand-in serving a config file with the given keys replaced. */
+    public static ConfigServer server(Path base, Map<String, ?> changes) throws Exception {
+        JsonObject json = new Gson().fromJson(Files.readString(base), JsonObject.class);
         changes.forEach((k, v) -> json.add(k, new Gson().toJsonTree(v)));
         Path file = Files.createTempFile("config", ".json");
         Files.writeString(file, json.toString());
         return server(file);
     }
 
-    public static ConfigServer server(Path config) throws Exception {
+    private static ConfigServer server(Path config) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         int port = URI.create(app.getString(R.string.config_base_url)).getPort();
         ConfigServer server = new ConfigServer(port, app.getString(R.string.config_key), app.getString(R.string.config_iv), config);
