@@ -22,6 +22,8 @@ public class LaunchTest {
         try {
             Activity screen = AppRunner.launch();
             assertEquals(AGC_ActivityStart.class, screen.getClass());
+            // The decrypted config is stored and read back from then on.
+            assertEquals("https://example.com/privacy", MyApplication.instance.getResponseData(screen).getPolicyLink());
         } finally {
             server.stop();
         }
