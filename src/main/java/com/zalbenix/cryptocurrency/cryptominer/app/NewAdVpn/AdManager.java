@@ -1580,8 +1580,8 @@ public class AdManager {
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
             // This relies on loadFacebookInterstitial having built fbinterstitialAd1. That happens
             // only when FB was in the priority list at preload time and the Facebook interstitial
-            // unit is non-empty.
-            if (fbinterstitialAd1.isAdLoaded()) {
+            // unit is non-empty; without it the chain moves on.
+            if (fbinterstitialAd1 != null && fbinterstitialAd1.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -1616,8 +1616,8 @@ public class AdManager {
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
             // This relies on loadAppNextInterstitial having built appNextInterstitial1. That
             // happens only when AN was in the priority list at preload time and the AppNext
-            // interstitial unit is non-empty.
-            if (appNextInterstitial1.isAdLoaded()) {
+            // interstitial unit is non-empty; without it the chain moves on.
+            if (appNextInterstitial1 != null && appNextInterstitial1.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -1647,7 +1647,7 @@ public class AdManager {
                 }
                 return;
             } else {
-                appNextInterstitial1.loadAd();
+                loadAppNextInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
             if (appLovinInterstitial1 != null && appLovinInterstitial1.isReady()) {
@@ -1680,7 +1680,7 @@ public class AdManager {
                 }
                 return;
             } else {
-                appLovinInterstitial1.loadAd();
+                loadAppLovinInterstitial();
             }
         }
         nextBackInterstitialPlatform();
@@ -2070,7 +2070,7 @@ public class AdManager {
                 loadAdmobInterstitialAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
-            if (fbinterstitialAd1.isAdLoaded()) {
+            if (fbinterstitialAd1 != null && fbinterstitialAd1.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -2103,7 +2103,7 @@ public class AdManager {
                 loadFacebookInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
-            if (appNextInterstitial1.isAdLoaded()) {
+            if (appNextInterstitial1 != null && appNextInterstitial1.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -2133,7 +2133,7 @@ public class AdManager {
                 }
                 return;
             } else {
-                appNextInterstitial1.loadAd();
+                loadAppNextInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
             if (appLovinInterstitial1 != null && appLovinInterstitial1.isReady()) {
