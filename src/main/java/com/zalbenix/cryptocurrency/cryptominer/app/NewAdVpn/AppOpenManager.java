@@ -13,6 +13,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivitySplash;
 import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Loads and shows AdMob app-open ads. Built with an Activity it serves the splash ad; built with the
  * Application it also shows an ad each time the app comes back to the foreground, except while the
@@ -23,7 +26,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public String adUnitId;
     public AppOpenAd appOpenAd;
     public Activity currentActivity;
-    public int startedCount;
+    /** Screens started since registration; the app is in the foreground while this is not empty. */
+    public final Set<Activity> started = new HashSet<>();
 
     public AppOpenManager(Context context, String adUnitId, Boolean adsOnOff) {
         this.context = context;
@@ -97,7 +101,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         currentActivity = activity;
         // Back in the foreground after every screen was stopped.
-        if (startedCount++ == 0 && !MyApplication.firstRun) {
+        if (started.isEmpty() && !MyApplication.firstRun) {
             fetchAd(new splashADListener() {
                 @Override
                 public void onError(String error) {
@@ -109,14 +113,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                 }
             });
         }
+        started.add(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        // Registered while a screen was already started, so the count may start one short.
-        if (startedCount > 0) {
-            startedCount--;
-        }
+        // A screen started before registration (the splash) was never added, so its stop changes nothing.
+        started.remove(activity);
     }
 
     @Override
