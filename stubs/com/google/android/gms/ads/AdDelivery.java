@@ -1,8 +1,9 @@
-// Stand-in for the AdMob SDK (no ad network is reachable here): posts results to the main looper and plays full-screen ads.
+// Stand-in for the AdMob SDK (no ad network is reachable here): posts results to the main looper and plays full-screen ads, logging each show (tag AdMob).
 package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public final class AdDelivery {
     private AdDelivery() {
@@ -32,6 +33,7 @@ public final class AdDelivery {
         public void show() {
             final boolean first = !used;
             used = true;
+            Log.i("AdMob", first ? "Showing full-screen ad" : "Ad already shown");
             post(() -> {
                 if (callback == null) return;
                 if (first) {
