@@ -53,9 +53,13 @@ public class AppLauncher {
                     View root = shown();
                     root.findViewById(root.getResources().getIdentifier(tap, "id", root.getContext().getPackageName())).performClick();
                 }
+                AppRunner.left = null;
                 Activity next = AppRunner.next(3000);
                 screen = next != null ? next : screen;
                 reached.append("\n").append(tap).append(" -> ").append(name(screen));
+                if (AppRunner.left != null) {
+                    reached.append(" (sent ").append(AppRunner.left.getAction()).append(' ').append(AppRunner.left.getDataString()).append(')');
+                }
             }
             AppRunner.screenshot(shown(), "target/screen.png");
             Files.writeString(Path.of("target/screen.txt"), reached + "\n");

@@ -33,6 +33,8 @@ public final class AppRunner {
     public static final Path BASE_CONFIG = Path.of("stubs/configserver/config.json");
     /** The newest screen created (the splash until it routes). */
     public static Activity current;
+    /** The last intent that left the app instead of opening one of its screens. */
+    public static Intent left;
 
     /** Starts the config stand-in on the app's configured port, serving the base config with the given keys replaced. */
     public static ConfigServer server(Map<String, Object> changes) throws Exception {
@@ -64,10 +66,14 @@ public final class AppRunner {
         return next(10_000);
     }
 
-    /** Runs the main looper (advancing its clock) until an activity is started, then creates and shows it. */
+    /**
+     * Runs the main looper (advancing its clock) until an activity is started, then creates and shows it;
+     * null when none is started, or when the intent leaves the app (a link, a share), which goes to {@link #left}.
+     */
     public static Activity next(long timeoutMillis) {
         Intent intent = waitFor(timeoutMillis);
-        if (intent == null) {
+        if (intent == null || intent.getComponent() == null) {
+            left = intent;
             return null;
         }
         try {
