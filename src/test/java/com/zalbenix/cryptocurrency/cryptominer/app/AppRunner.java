@@ -105,4 +105,28 @@ public final class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Launches the app and drops its second routing pass (a normal launch gets two config replies and routes
+     * twice, gaps/OWN.md §D 8), so later starts are the taps' own; returns the first screen.
+     */
+    public static Activity launchOnce() {
+        Activity first = launch();
+        waitFor(3000);
+        return first;
+    }
+
+    /** Clicks a view of the newest screen and follows the screen it starts (null if none). */
+    public static Activity tap(int id) {
+        current.findViewById(id).performClick();
+        return next(3000);
+    }
+
+    /** Replaces one key of the stored config the screens read (MyApplication.getResponseData). */
+    public static void setConfig(String key, Object value) {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREF", 0);
+        JsonObject json = new Gson().fromJson(prefs.getString("response_data", ""), JsonObject.class);
+        json.add(key, new Gson().toJsonTree(value));
+        prefs.edit().putString("response_data", json.toString()).commit();
+    }
 }
