@@ -27,6 +27,7 @@ import unified.vpn.sdk.yg;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Test helper: serves a config through the config stand-in, starts the app and follows its screens. */
 public final class AppRunner {
@@ -60,6 +61,8 @@ public final class AppRunner {
     public static Activity launch() {
         AdManager.mInstance = null;
         yg.a.clear();
+        // Robolectric has no media decoder: every sound (the spin wheel's) plays as a 3 s clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         current = Robolectric.buildActivity(AGC_ActivitySplash.class).setup().get();
         return next(10_000);
     }
@@ -104,5 +107,19 @@ public final class AppRunner {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Goes the README's way to the main screen: Start's and Start2's Start buttons (Start2's only when the start
+     * screen is off). The splash's second config reply opens the first screen again; that start is let go by.
+     */
+    public static Activity openMain() {
+        Activity screen = launch();
+        waitFor(5000);
+        for (int i = 0; i < 2 && !(screen instanceof com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivityMain); i++) {
+            screen.findViewById(R.id.agc_ivStart).performClick();
+            screen = next(3000);
+        }
+        return screen;
     }
 }
