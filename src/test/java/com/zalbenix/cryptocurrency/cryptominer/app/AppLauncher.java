@@ -42,6 +42,9 @@ public class AppLauncher {
         ConfigServer server = AppRunner.server(Path.of(System.getProperty("config", AppRunner.BASE_CONFIG.toString())), changes);
         try {
             Activity screen = AppRunner.launch();
+            // The splash's second config reply (it asks twice) routes again: the user then sees that screen.
+            Activity again = AppRunner.next(3000);
+            screen = again != null ? again : screen;
             StringBuilder reached = new StringBuilder("Screen reached: " + name(screen));
             for (String tap : System.getProperty("tap", "").split(",")) {
                 if (tap.isEmpty()) {
