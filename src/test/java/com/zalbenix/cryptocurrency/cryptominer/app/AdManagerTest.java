@@ -24,7 +24,6 @@ import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivityStar
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.Map;
 
 import configserver.ConfigServer;
@@ -234,11 +233,7 @@ public class AdManagerTest {
     }
 
     private void launch(Object... keyValues) throws Exception {
-        Map<String, Object> changes = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            changes.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        ConfigServer server = AppRunner.server(changes);
+        ConfigServer server = AppRunner.server(AppRunner.changes(keyValues));
         try {
             screen = AppRunner.launch();
         } finally {

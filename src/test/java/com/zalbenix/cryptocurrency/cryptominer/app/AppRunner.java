@@ -152,4 +152,13 @@ public final class AppRunner {
         }
         return screen;
     }
+
+    /** A map of config changes from key, value, key, value... (values may be null). */
+    public static Map<String, Object> changes(Object... keyValues) {
+        Map<String, Object> changes = new java.util.HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            changes.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return changes;
+    }
 }

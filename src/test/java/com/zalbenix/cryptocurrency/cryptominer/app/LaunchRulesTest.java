@@ -50,14 +50,8 @@ public class LaunchRulesTest {
     /** Serves the base config with these keys replaced and launches; the second config reply's screen is dropped. */
     private Activity launch(Object... keyValues) throws Exception {
         stopServer();
-        Map<String, Object> changes = new java.util.HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            changes.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        server = AppRunner.server(changes);
-        Activity screen = AppRunner.launch();
-        AppRunner.waitFor(3000);
-        return screen;
+        server = AppRunner.server(AppRunner.changes(keyValues));
+        return AppRunner.launchOnce();
     }
 
     /** Opens the splash and waits for a dialog per config request, for the cases that stop on a dialog. */

@@ -24,7 +24,6 @@ import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ActivityVPN;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,14 +54,8 @@ public class VpnTest {
     /** Serves config-vpn.json with these keys replaced and launches; the second config reply's screen is dropped. */
     private Activity launch(Object... keyValues) throws Exception {
         stopServer();
-        Map<String, Object> changes = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            changes.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        server = AppRunner.server(Path.of("stubs/configserver/config-vpn.json"), changes);
-        Activity screen = AppRunner.launch();
-        AppRunner.waitFor(3000);
-        return screen;
+        server = AppRunner.server(Path.of("stubs/configserver/config-vpn.json"), AppRunner.changes(keyValues));
+        return AppRunner.launchOnce();
     }
 
     private static String text(Activity vpn, int id) {
