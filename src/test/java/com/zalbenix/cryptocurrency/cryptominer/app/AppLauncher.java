@@ -1,7 +1,10 @@
 package com.zalbenix.cryptocurrency.cryptominer.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -50,6 +53,8 @@ public class AppLauncher {
                 if (tap.isEmpty()) {
                     continue;
                 }
+                // The new screen's first layout pass (list rows) runs before its views are looked up.
+                shadowOf(Looper.getMainLooper()).idle();
                 if (tap.equals("back")) {
                     AppRunner.current.onBackPressed();
                 } else {

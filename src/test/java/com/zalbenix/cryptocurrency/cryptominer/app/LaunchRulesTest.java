@@ -19,7 +19,6 @@ import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivityWeb;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 
 import java.net.URI;
-import java.nio.file.Path;
 import java.util.Map;
 
 import configserver.ConfigServer;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The splash's rules: first-screen routing, the update dialog, the no-internet dialog and its retry. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRulesTest {
-    private static final Path CONFIGS = Path.of("stubs/configserver");
     private ConfigServer server;
 
     @After
@@ -91,10 +89,10 @@ public class LaunchRulesTest {
 
     @Test
     public void updateDialogOffersSkipOnlyWithFlagSkip() throws Exception {
-        server = AppRunner.server(CONFIGS.resolve("config-update-skip.json"), Map.of());
+        server = AppRunner.server(AppRunner.changes("flag", "SKIP", "version", 2, "buttonName", "Update now", "buttonSkip", "Later"));
         Dialog dialog = splashDialog();
-        assertEquals("Version 2 is out", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Update now, or skip it for later.", ((TextView) dialog.findViewById(R.id.tv_description)).getText().toString());
+        assertEquals("Update available", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("A new version of the app is ready.", ((TextView) dialog.findViewById(R.id.tv_description)).getText().toString());
         assertEquals("Update now", ((TextView) dialog.findViewById(R.id.tv_update)).getText().toString());
         TextView skip = dialog.findViewById(R.id.tv_skip);
         assertEquals("Later", skip.getText().toString());
@@ -103,7 +101,7 @@ public class LaunchRulesTest {
         assertEquals(AGC_ActivityStart.class, AppRunner.next(3000).getClass());
         server.stop();
 
-        server = AppRunner.server(CONFIGS.resolve("config-update.json"), Map.of());
+        server = AppRunner.server(AppRunner.changes("flag", "FORCE", "version", 2));
         dialog = splashDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_skip).getVisibility());
         dialog.onBackPressed();

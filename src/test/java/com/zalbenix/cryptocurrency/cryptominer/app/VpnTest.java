@@ -22,7 +22,6 @@ import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivityStar
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ActivityVPN;
 
 import java.lang.reflect.Field;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -39,10 +38,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The VPN set-up at launch and the VPN screen, with config-vpn.json (VpnOnOff true, four countries besides the default). */
+/** The VPN set-up at launch and the VPN screen, with VpnOnOff true and four countries besides the default. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnTest {
+    private static final List<Map<String, String>> COUNTRIES = List.of(country("Germany", "DE"), country("Japan", "JP"),
+            country("United States", "US"), country("Singapore", "SG"));
     private ConfigServer server;
+
+    private static Map<String, String> country(String name, String code) {
+        return Map.of("name", name, "code", code, "flag", "https://example.com/flags/" + code.toLowerCase() + ".png");
+    }
 
     @After
     public void stopServer() {
@@ -51,10 +56,12 @@ public class VpnTest {
         }
     }
 
-    /** Serves config-vpn.json with these keys replaced and launches; the second config reply's screen is dropped. */
+    /** Serves the VPN config with these keys replaced and launches; the second config reply's screen is dropped. */
     private Activity launch(Object... keyValues) throws Exception {
         stopServer();
-        server = AppRunner.server(Path.of("stubs/configserver/config-vpn.json"), AppRunner.changes(keyValues));
+        Map<String, Object> changes = AppRunner.changes("VpnOnOff", true, "VpnListCountry", COUNTRIES);
+        changes.putAll(AppRunner.changes(keyValues));
+        server = AppRunner.server(changes);
         return AppRunner.launchOnce();
     }
 
