@@ -20,11 +20,11 @@ import com.zalbenix.cryptocurrency.cryptominer.app.R;
 import java.util.ArrayList;
 
 /**
- * Top 10 tab: a ranked list of players. RandomAdapter always shows 12 rows, so 12 ranks are given.
+ * Top 10 tab: a ranked list of ten players, with RandomAdapter's ad rows between them.
  */
 public class LeaderboardFragment extends Fragment {
     public static final String[] NAMES = {"Alex", "Maria", "John", "Sofia", "David", "Emma",
-            "Lucas", "Olivia", "Daniel", "Mia", "Noah", "Lena"};
+            "Lucas", "Olivia", "Daniel", "Mia"};
 
     @Nullable
     @Override

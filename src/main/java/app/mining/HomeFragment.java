@@ -193,7 +193,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The timer is cancelled but running stays true.
+     * The timer is cancelled but running stays true, so onResume starts it again (its countdown
+     * from the full duration).
      */
     @Override
     public void onPause() {
@@ -202,6 +203,14 @@ public class HomeFragment extends Fragment {
             if (timer != null) {
                 timer.cancel();
             }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (running && timer != null) {
+            timer.start();
         }
     }
 

@@ -59,7 +59,7 @@ public class RandomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return 12;
+        return items.size();
     }
 
     @Override

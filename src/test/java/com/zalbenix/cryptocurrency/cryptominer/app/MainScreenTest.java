@@ -176,7 +176,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void topTenShowsTwelveRowsWithAdRowsEveryListNativeAfterCount() throws Exception {
+    public void topTenShowsEveryRankWithAnAdRowEveryListNativeAfterCount() throws Exception {
         ConfigServer server = AppRunner.server(Map.of("ListNativeAfterCount", 5));
         try {
             Activity main = AppRunner.openMain();
@@ -184,11 +184,11 @@ public class MainScreenTest {
             RecyclerView list = tab(main).getView().findViewById(R.id.agc_rvRandom);
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 5000);
-            assertEquals(12, list.getChildCount());
-            for (int i = 0; i < 12; i++) {
+            assertEquals(11, list.getChildCount());
+            for (int i = 0; i < 11; i++) {
                 View row = list.getChildAt(i);
                 TextView name = row.findViewById(R.id.agc_itemName);
-                if (i == 5 || i == 11) {
+                if (i == 5) {
                     assertNull("row " + i, name);
                     continue;
                 }

@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
 import java.time.Duration;
 import java.util.Locale;
 import java.util.Map;
@@ -58,6 +62,14 @@ public class MiningAndSpinTest {
             assertEquals("01:23:10", text(main, R.id.agc_my_counter));
             assertTrue(balance(main) > start);
             assertEquals(String.format(Locale.US, "%.6f", balance(main)), text(main, R.id.agc_tvMainBalance));
+
+            // Leaving the screen (the tab is paused) and coming back goes on mining.
+            FragmentManager fragments = ((AppCompatActivity) main).getSupportFragmentManager();
+            fragments.beginTransaction().setMaxLifecycle(tab(main), Lifecycle.State.STARTED).commitNow();
+            fragments.beginTransaction().setMaxLifecycle(tab(main), Lifecycle.State.RESUMED).commitNow();
+            double resumed = balance(main);
+            run(10);
+            assertTrue(balance(main) > resumed);
 
             tap(main, R.id.agc_btn_pause);
             double paused = balance(main);

@@ -185,6 +185,17 @@ public class VpnTest {
     }
 
     @Test
+    public void failedLoginOnConnectPutsTheConnectButtonBack() throws Exception {
+        Activity vpn = launch();
+        yg.a.clear();
+        vpn.findViewById(R.id.iv_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" Not Connected", text(vpn, R.id.tv_status));
+        assertEquals(View.VISIBLE, visibility(vpn, R.id.iv_connect));
+        assertEquals(View.GONE, visibility(vpn, R.id.iv_processing));
+    }
+
+    @Test
     public void emptyServerListLeavesTheDefaultServerOnly() throws Exception {
         Activity vpn = launch("VpnListCountry", List.of(), "ExitDialogNativeOnOff", false);
         assertNull(((RecyclerView) vpn.findViewById(R.id.rv_server)).getAdapter());

@@ -349,8 +349,9 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Logs in with an anonymous credential. On success it shows the connecting state and calls
-     * connectToVpn again. On failure it only shows a toast, so no further retry happens. The "" +
-     * prefix turns a null message into the text "null" rather than failing.
+     * connectToVpn again. On failure it shows a toast and puts the connect button back in place of
+     * the spinner, so the user can tap it again. The "" + prefix turns a null message into the
+     * text "null" rather than failing.
      */
     public void login() {
         final a1_2 customIdCredential =
@@ -377,7 +378,16 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                     @Override
                     public void failure(gi e) {
                         e.printStackTrace();
-                        Toast.makeText(ActivityVPN.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ActivityVPN.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                                tv_status.setText(" Not Connected");
+                                tv_status.setTextColor(getResources().getColor(R.color.red));
+                                iv_connect.setVisibility(View.VISIBLE);
+                                iv_processing.setVisibility(View.GONE);
+                            }
+                        });
 
                     }
                 });
