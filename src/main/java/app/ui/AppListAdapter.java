@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import app.utils.ViewUtils;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +54,10 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each layout must contain the view ids its holder looks up.
         if (viewType == 1) {
-            View v = k_2.l(parent, R.layout.ad_native_banner_list, parent, false);
+            View v = ViewUtils.inflate(parent, R.layout.ad_native_banner_list, parent, false);
             return new AdViewHolder(v);
         } else {
-            View v1 = k_2.l(parent, R.layout.agc_item_guide, parent, false);
+            View v1 = ViewUtils.inflate(parent, R.layout.agc_item_guide, parent, false);
             return new ItemViewHolder(v1);
         }
     }

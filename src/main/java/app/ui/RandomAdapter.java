@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import app.utils.ViewUtils;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,10 +72,10 @@ public class RandomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View v = k_2.l(parent, R.layout.ad_native_banner_list, parent, false);
+            View v = ViewUtils.inflate(parent, R.layout.ad_native_banner_list, parent, false);
             return new AdHolder(v);
         } else {
-            View v1 = k_2.l(parent, R.layout.agc_item_random, parent, false);
+            View v1 = ViewUtils.inflate(parent, R.layout.agc_item_random, parent, false);
             return new RandomItemHolder(v1);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.c1_2;
+import app.splash.CloseAppRunnable;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.R;
 
@@ -23,7 +23,7 @@ public class AGC_ActivityExit extends ThemedActivity {
         // The posted task runs 2500 ms after creation on the main looper.
         setFinishOnTouchOutside(false);
 
-        new Handler(Looper.getMainLooper()).postDelayed(new c1_2(this, 2), 2500);
+        new Handler(Looper.getMainLooper()).postDelayed(new CloseAppRunnable(this, 2), 2500);
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import app.utils.ViewUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +135,7 @@ public class AGC_ActivityMoreApps extends ThemedActivity {
       }
 
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         View view = k_2.l(parent, R.layout.agc_item_more_app, parent, false);
+         View view = ViewUtils.inflate(parent, R.layout.agc_item_more_app, parent, false);
          return new AGC_ActivityMoreApps.AppGridAdapter.AppViewHolder(view);
       }
 

@@ -24,8 +24,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
-import androidx.activity.k_2;
+import app.utils.TextViewUtils;
+import app.utils.ViewUtils;
 import androidx.cardview.widget.CardView;
 
 import browser.TabIntent;
@@ -2636,13 +2636,13 @@ public class AdManager {
         // configured colours must use a form it accepts, such as "#RRGGBB" or "#AARRGGBB".
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
         ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
-        j_2.w(responseData, adHeadline);
-        j_2.w(responseData, adBodyText);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -2731,13 +2731,13 @@ public class AdManager {
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
         ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
-        j_2.w(responseData, adHeadline);
-        j_2.w(responseData, adBodyText);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -2820,13 +2820,13 @@ public class AdManager {
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
         ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
-        j_2.w(responseData, adHeadline);
-        j_2.w(responseData, adBodyText);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -2908,13 +2908,13 @@ public class AdManager {
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
         ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
-        j_2.w(responseData, adHeadline);
-        j_2.w(responseData, adBodyText);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3039,12 +3039,12 @@ public class AdManager {
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
 
-        j_2.w(responseData, adStoreminibadge);
-        j_2.w(responseData, adHeadlinemini);
-        j_2.w(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
+        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
+        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3098,13 +3098,13 @@ public class AdManager {
 
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, cvtime);
 
-        j_2.w(responseData, nativeAdSponsoredLabel);
-        j_2.w(responseData, nativeAdSocialContext);
-        j_2.w(responseData, nativeAdHeadline);
-        j_2.w(responseData, nativeAdBody);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdHeadline);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
@@ -3181,12 +3181,12 @@ public class AdManager {
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
 
-        j_2.w(responseData, adStoreminibadge);
-        j_2.w(responseData, adHeadlinemini);
-        j_2.w(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
+        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
+        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3235,13 +3235,13 @@ public class AdManager {
 
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, cvtime);
 
-        j_2.w(responseData, nativeAdSponsoredLabel);
-        j_2.w(responseData, nativeAdSocialContext);
-        j_2.w(responseData, nativeAdHeadline);
-        j_2.w(responseData, nativeAdBody);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdHeadline);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
@@ -3311,12 +3311,12 @@ public class AdManager {
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
 
-        j_2.w(responseData, adStoreminibadge);
-        j_2.w(responseData, adHeadlinemini);
-        j_2.w(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
+        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
+        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3365,13 +3365,13 @@ public class AdManager {
 
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, cvtime);
 
-        j_2.w(responseData, nativeAdSponsoredLabel);
-        j_2.w(responseData, nativeAdSocialContext);
-        j_2.w(responseData, nativeAdHeadline);
-        j_2.w(responseData, nativeAdBody);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdHeadline);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
@@ -3429,13 +3429,13 @@ public class AdManager {
 
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, cvtime);
 
-        j_2.w(responseData, nativeAdSponsoredLabel);
-        j_2.w(responseData, nativeAdSocialContext);
-        j_2.w(responseData, nativeAdHeadline);
-        j_2.w(responseData, nativeAdBody);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdHeadline);
+        TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
@@ -3506,12 +3506,12 @@ public class AdManager {
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        k_2.r(responseData, ctaCardView);
-        k_2.r(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
 
-        j_2.w(responseData, adStoreminibadge);
-        j_2.w(responseData, adHeadlinemini);
-        j_2.w(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
+        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
+        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 

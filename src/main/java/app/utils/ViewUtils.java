@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.utils;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ResponseData;
 
 /**
- * Helpers outlined from the app's code: row inflation and the native-ad button colour.
+ * Row inflation and the native-ad button colour.
  */
-public class k_2 {
+public class ViewUtils {
 
-    public static View l(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
-    public static void r(ResponseData responseData, CardView cardView) {
+    public static void setNativeButtonColor(ResponseData responseData, CardView cardView) {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.utils;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ResponseData;
 
 /**
- * Helper outlined from the app's code: the native-ad text colour.
+ * The native-ad text colour.
  */
-public class j_2 {
+public class TextViewUtils {
 
-    public static void w(ResponseData responseData, TextView textView) {
+    public static void setNativeTextColor(ResponseData responseData, TextView textView) {
         textView.setTextColor(Color.parseColor(responseData.getNativeTextColor()));
     }
 }
