@@ -117,7 +117,8 @@ public final class AppRunner {
 
     /**
      * Launches the app and drops its second routing pass (a normal launch gets two config replies and routes
-     * twice, gaps/OWN.md §D 8), so later starts are the taps' own; returns the first screen.
+     * twice: VpnStateListener and the splash timer each ask for it), so later starts are the taps' own;
+     * returns the first screen.
      */
     public static Activity launchOnce() {
         Activity first = launch();
