@@ -1,4 +1,4 @@
-// Stand-in for androidx.browser's custom tab intent (not served here): holds the intent to start and its start-animation bundle.
+// Stand-in for androidx.browser's custom tab intent (CustomTabsIntent's (Intent, Bundle) constructor, which the app calls, is not public): holds the intent to start and its start-animation bundle.
 package browser;
 
 import android.content.Intent;
