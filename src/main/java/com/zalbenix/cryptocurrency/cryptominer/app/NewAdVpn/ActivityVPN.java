@@ -63,7 +63,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
      * Holds the most recent instance so the next onCreate can finish it. At most one instance
      * stays open.
      */
-    public static Activity activity;
+    public static Activity lastInstance;
     public LinearLayout ll_native_ad;
     private RecyclerView rv_server;
     private ImageView iv_processing, iv_connect, iv_flag;
@@ -80,15 +80,15 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vpn);
 
-        // This must run before activity is reassigned below. Otherwise the new instance would
+        // This must run before lastInstance is reassigned below. Otherwise the new instance would
         // finish itself.
-        if (activity != null) {
-            activity.finish();
+        if (lastInstance != null) {
+            lastInstance.finish();
         }
 
         // onResume sets this to true again whenever the flag shows no connection.
         MyApplication.firstRun = true;
-        activity = this;
+        lastInstance = this;
 
         ((SharedPreferenceStore) StorageUtils.getPreferences()).sharedPreferences.edit().putBoolean("VpnPageShow", false).apply();
 
@@ -275,7 +275,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                         @Override
                         public void run() {
                             if (isVPNConnect) {
-                                disconnectFromVnp();
+                                disconnectFromVpn();
                             }
                             serverCode = vpnListCountry.getCode().toLowerCase();
                             server = vpnListCountry.getName();
@@ -309,7 +309,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
 
         android.content.DialogInterface.OnClickListener listener = new android.content.DialogInterface.OnClickListener() {
             public void onClick(android.content.DialogInterface dialog, int which) {
-                disconnectFromVnp();
+                disconnectFromVpn();
 
             }
         };
@@ -408,22 +408,22 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                 if (isLoggedIn) {
                     // "hydra" plus two values from p0_2 make up the list. The builder's existing
                     // entries are cleared first, so only these three remain.
-                    ArrayList<String> trustedApplications = new ArrayList<String>();
-                    trustedApplications.add("hydra");
-                    trustedApplications.add(p0_2.b().b());
-                    trustedApplications.add(p0_2.c().b());
+                    ArrayList<String> fallbackTransports = new ArrayList<String>();
+                    fallbackTransports.add("hydra");
+                    fallbackTransports.add(p0_2.b().b());
+                    fallbackTransports.add(p0_2.c().b());
                     // The leading "*" lets each pattern also match subdomains.
                     LinkedList<String> userBypassDomains = new LinkedList<>();
                     userBypassDomains.add("*facebook.com");
                     userBypassDomains.add("*wtfismyip.com");
 
-                    wh vpnState = xg.a().b();
+                    wh vpnController = xg.a().b();
                     ve.b_2 configBuilder = new ve.b_2();
                     // The same "m_ui" string is passed when disconnecting, so the two must be kept
                     // identical.
                     configBuilder.d = "m_ui";
                     configBuilder.o.clear();
-                    configBuilder.o.addAll(trustedApplications);
+                    configBuilder.o.addAll(fallbackTransports);
                     configBuilder.i = "hydra";
                     configBuilder.e = serverCode.toLowerCase();
                     // traffic to the listed domains bypasses the VPN
@@ -476,7 +476,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
 
                         }
                     };
-                    ((z0) vpnState).a(vpnConfig, callback);
+                    ((z0) vpnController).a(vpnConfig, callback);
 
                 } else {
                     login();
@@ -587,8 +587,8 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
      * Connected" and hides continue. On error only a toast is shown, and isVPNConnect keeps its
      * value.
      */
-    public void disconnectFromVnp() {
-        wh vpnState = xg.a().b();
+    public void disconnectFromVpn() {
+        wh vpnController = xg.a().b();
         n1_2 callback = new n1_2() {
             @Override
             public void complete() {
@@ -615,7 +615,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                 Toast.makeText(ActivityVPN.this, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         };
-        ((z0) vpnState).b("m_ui", callback);
+        ((z0) vpnController).b("m_ui", callback);
     }
 
     /**
