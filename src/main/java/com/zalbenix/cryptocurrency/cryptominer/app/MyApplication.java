@@ -29,14 +29,12 @@ public class MyApplication extends Application {
                 .getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
 
 
-        Gson jsonParser = new Gson();
-        return jsonParser.fromJson(settings.getString("response_data", ""), ResponseData.class);
+        return new Gson().fromJson(settings.getString("response_data", ""), ResponseData.class);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        getApplicationContext();
         if (instance == null) {
             instance = this;
         }
