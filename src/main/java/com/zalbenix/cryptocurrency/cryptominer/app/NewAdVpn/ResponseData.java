@@ -817,11 +817,11 @@ public class ResponseData {
     }
 
     /**
-     * The parameter is named Count, so this. is optional here, but it keeps the line correct if
-     * the parameter is renamed to match the field.
+     * The parameter differs from the field in its first letter, so this. is optional here, but it
+     * keeps the line correct if the parameter is renamed to match the field.
      */
-    public void setListNativeAfterCount(Integer Count) {
-        this.ListNativeAfterCount = Count;
+    public void setListNativeAfterCount(Integer listNativeAfterCount) {
+        this.ListNativeAfterCount = listNativeAfterCount;
     }
 
     public String getButtonName() {
