@@ -100,15 +100,14 @@ public class HomeFragment extends Fragment {
         prefs = new PrefsHelper(requireActivity());
 
         try {
-            String balances = prefs.getString("balance");
-            balanceView.setText(AppUtils.formatBalance(balances));
+            balanceView.setText(AppUtils.formatBalance(prefs.getString("balance")));
             balance = Double.parseDouble(prefs.getString("balance"));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Speed boost is offered only while mining runs, and it goes through an interstitial.
-        speedButton.setOnClickListener(view1 -> {
+        speedButton.setOnClickListener(v -> {
             if (!running) {
                 Toast.makeText(requireActivity(), "First Start Mining", Toast.LENGTH_SHORT).show();
             } else {
@@ -116,7 +115,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        playButton.setOnClickListener(view12 -> {
+        playButton.setOnClickListener(v -> {
             if (running) {
                 stopMining(HomeFragment.this);
             } else {
@@ -125,31 +124,31 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        pauseButton.setOnClickListener(view13 -> {
+        pauseButton.setOnClickListener(v -> {
             stopMining(HomeFragment.this);
         });
 
-        tabOne.setOnClickListener(view14 -> {
+        tabOne.setOnClickListener(v -> {
             selectedTab = 1;
             selectTab(0);
         });
 
-        tabTwo.setOnClickListener(view15 -> {
+        tabTwo.setOnClickListener(v -> {
             selectedTab = 2;
             selectTab(1);
         });
 
-        tabThree.setOnClickListener(view16 -> {
+        tabThree.setOnClickListener(v -> {
             selectedTab = 3;
             selectTab(2);
         });
 
-        tabFour.setOnClickListener(view17 -> {
+        tabFour.setOnClickListener(v -> {
             selectedTab = 4;
             selectTab(3);
         });
 
-        tabFive.setOnClickListener(view18 -> {
+        tabFive.setOnClickListener(v -> {
             selectedTab = 5;
             selectTab(4);
         });
@@ -179,15 +178,13 @@ public class HomeFragment extends Fragment {
      */
     public void selectTab(int index) {
         for (int i = 0; i < panelViews.size(); i++) {
-            LinearLayout p = panelViews.get(i);
+            LinearLayout panel = panelViews.get(i);
             if (i == index) {
-                p.setVisibility(View.VISIBLE);
-                LinearLayout tab = tabViews.get(i);
-                tab.setVisibility(View.INVISIBLE);
+                panel.setVisibility(View.VISIBLE);
+                tabViews.get(i).setVisibility(View.INVISIBLE);
             } else {
-                p.setVisibility(View.INVISIBLE);
-                LinearLayout tab = tabViews.get(i);
-                tab.setVisibility(View.VISIBLE);
+                panel.setVisibility(View.INVISIBLE);
+                tabViews.get(i).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -40,15 +40,14 @@ public class InviteFragment extends Fragment {
         // Needs an attached activity at click time for the package name, clipboard service and
         // toast. The copied text is the share message built with the package name.
         copyButton.setOnClickListener(v -> {
-            int index = defaultIndex;
-            StringBuilder s = new StringBuilder("");
+            StringBuilder clipText = new StringBuilder("");
             String text = "Let me recommend you this application " +
                     getString(R.string.app_name)
                     +
                     " from - https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
-            s.append(text);
+            clipText.append(text);
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("label", s.toString());
+            ClipData clip = ClipData.newPlainText("label", clipText.toString());
             clipboard.setPrimaryClip(clip);
 
             Toast.makeText(getActivity(), "Referral Code Copied Successfully", Toast.LENGTH_SHORT).show();

@@ -84,8 +84,7 @@ public class SpinWheelFragment extends Fragment {
         // If the preference is missing or not numeric, the exception is printed and balance keeps
         // its prior value, which is null on a fresh fragment.
         try {
-            String balances = prefs.getString("balance");
-            balanceView.setText(AppUtils.formatBalance(balances));
+            balanceView.setText(AppUtils.formatBalance(prefs.getString("balance")));
             balance = Double.parseDouble(prefs.getString("balance"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,8 +97,6 @@ public class SpinWheelFragment extends Fragment {
                 canSpin = false;
                 wheel.setaction(false);
                 Random random = new Random();
-
-                new Random();
 
                 // Index runs from 1 to size and is then reduced by one, so any element can be
                 // picked. With 3 entries, index is 1..3 and elements 0..2 are read.
@@ -129,7 +126,6 @@ public class SpinWheelFragment extends Fragment {
                     spinSound.start();
                 }
 
-                spinSound.getDuration();
                 // Snaps the wheel back to 0 degrees and hands the target slot to the animation listener
                 wheel.d = true;
                 WheelView wheelView = wheel.g;
@@ -185,9 +181,8 @@ public class SpinWheelFragment extends Fragment {
             if (activity == null) {
                 return;
             }
-            String results = "a";
 
-            showResultDialog(getActivity(), rewardCount, results);
+            showResultDialog(getActivity(), rewardCount, "a");
             balance = balance + rewardCount;
             prefs.editor.putString("balance", String.valueOf(balance));
             prefs.editor.commit();
@@ -204,7 +199,7 @@ public class SpinWheelFragment extends Fragment {
      * "spin_win" adds speedMultiplier spins and any other tag adds 5. Passing -1.0 sends the
      * dialog into its speed-message branch.
      */
-    public void applySpeedBonus(Activity activity, String s) {
+    public void applySpeedBonus(Activity activity, String tag) {
         if (activity == null) {
             return;
         }
@@ -212,12 +207,12 @@ public class SpinWheelFragment extends Fragment {
         balanceView.setTextColor(getResources().getColor(R.color.lock_text));
         try {
             speedView.setText(speedMultiplier + "X Speed");
-            if (s.equals("spin_win")) {
+            if (tag.equals("spin_win")) {
                 prefs.putInt("USER_SPIN", prefs.getInt("USER_SPIN") + speedMultiplier);
             } else {
                 prefs.putInt("USER_SPIN", prefs.getInt("USER_SPIN") + 5);
             }
-            showResultDialog(getActivity(), -1.0, s);
+            showResultDialog(getActivity(), -1.0, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -228,7 +223,7 @@ public class SpinWheelFragment extends Fragment {
      * positive value shows the amount. The dialog cannot be cancelled, so only OK re-arms the
      * wheel.
      */
-    public void showResultDialog(Activity activity, double rewardCount, String s) {
+    public void showResultDialog(Activity activity, double rewardCount, String tag) {
 
         try {
             if (activity == null) {
@@ -240,42 +235,42 @@ public class SpinWheelFragment extends Fragment {
             dialog.setContentView(R.layout.agc_win_dialog);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            TextView textView = dialog.findViewById(R.id.agc_txt1);
-            StringBuilder speed = new StringBuilder();
+            TextView messageView = dialog.findViewById(R.id.agc_txt1);
+            StringBuilder message = new StringBuilder();
             if (rewardCount < 0) {
-                speed.append(getString(R.string.win_1));
+                message.append(getString(R.string.win_1));
 
                 // Only multipliers 2, 4, 6 and 8 add a number. Any other tag always shows 8.
-                if (s.equals("spin_win")) {
+                if (tag.equals("spin_win")) {
                     if (speedMultiplier == 2) {
-                        speed.append(" 2 ");
+                        message.append(" 2 ");
                     }
                     if (speedMultiplier == 4) {
-                        speed.append(" 4 ");
+                        message.append(" 4 ");
                     }
                     if (speedMultiplier == 6) {
-                        speed.append(" 6 ");
+                        message.append(" 6 ");
                     }
                     if (speedMultiplier == 8) {
-                        speed.append(" 8 ");
+                        message.append(" 8 ");
                     }
                 } else {
-                    speed.append(" 8 ");
+                    message.append(" 8 ");
                 }
 
-                speed.append(getString(R.string.win_3));
+                message.append(getString(R.string.win_3));
             } else if (rewardCount == 0) {
-                speed.append("Better Luck !! Next time !!");
+                message.append("Better Luck !! Next time !!");
             } else {
-                speed.append(getString(R.string.win_1));
+                message.append(getString(R.string.win_1));
 
-                speed.append(" " + String.valueOf(rewardCount) + " ");
+                message.append(" " + String.valueOf(rewardCount) + " ");
 
-                speed.append(getString(R.string.win_2));
+                message.append(getString(R.string.win_2));
 
             }
 
-            textView.setText(speed.toString());
+            messageView.setText(message.toString());
 
             View btnOk = dialog.findViewById(R.id.btn_ok);
 
@@ -290,8 +285,6 @@ public class SpinWheelFragment extends Fragment {
                 }
                 dialog.dismiss();
                 AdManager.getInstance(getActivity()).callInterstitialAd(CodecSelector.VARIANT_0);
-                this.prefs.getInt("USER_ALIVE_SPIN");
-
             });
 
             dialog.show();
