@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity.AGC_ActivitySplash;
@@ -26,11 +27,10 @@ public class ConfigResponseCallback implements Callback<ResponseBody> {
         // Any failure reading or decrypting the body, including a null body, shows the no-internet
         // dialog and stops before parsing.
         try {
-            body = ((ResponseBody)response.body()).string();
+            body = response.body().string();
             new String(new MCrypt().decrypt(body));
         }
         catch(Exception e) {
-            e.getMessage();
             AGC_ActivitySplash.showNoInternetDialog(this.splash);
             return;
         }
@@ -39,7 +39,7 @@ public class ConfigResponseCallback implements Callback<ResponseBody> {
             ResponseData data = new Gson().fromJson(new String(new MCrypt().decrypt(body)), ResponseData.class);
             // The parsed data is saved under "response_data" before any branch below runs, so
             // every route leaves it stored.
-            SharedPreferences.Editor editor = this.splash.getSharedPreferences("USER_PREF", 0).edit();
+            SharedPreferences.Editor editor = this.splash.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE).edit();
             editor.putString("response_data", new Gson().toJson(data));
             editor.apply();
             // A NORMAL flag, in any case, skips the version check. Otherwise a version of 1 or
@@ -62,7 +62,6 @@ public class ConfigResponseCallback implements Callback<ResponseBody> {
             }
         }
         catch(Exception e) {
-            e.getMessage();
             e.printStackTrace();
             AGC_ActivitySplash.showNoInternetDialog(this.splash);
         }
@@ -70,7 +69,6 @@ public class ConfigResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        t.getMessage();
         AGC_ActivitySplash.showNoInternetDialog(this.splash);
     }
 }

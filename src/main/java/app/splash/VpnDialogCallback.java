@@ -26,22 +26,22 @@ public class VpnDialogCallback implements x_2 {
 
     @Override
     public void success(Object result) {
-        vh signalQuality = (vh) result;
+        vh user = (vh) result;
 
         if (MyApplication.instance.getResponseData(splash).getVpnDialog()) {
-            int dialogStyle = MyApplication.instance.getResponseData(splash).getVpnDialogTime();
+            int dialogTime = MyApplication.instance.getResponseData(splash).getVpnDialogTime();
 
             // Any dialog time other than 1 always opens the VPN screen; only 1 consults the saved
             // "VpnPageShow" value.
-            if (dialogStyle != 1) {
+            if (dialogTime != 1) {
                 splash.startActivity(new Intent(splash, ActivityVPN.class));
                 return;
             }
 
-            SharedPreferenceStore managedSettings = (SharedPreferenceStore) StorageUtils.getPreferences();
+            SharedPreferenceStore vpnSettings = (SharedPreferenceStore) StorageUtils.getPreferences();
             boolean showDialog;
             try {
-                showDialog = managedSettings.sharedPreferences.getBoolean("VpnPageShow", true);
+                showDialog = vpnSettings.sharedPreferences.getBoolean("VpnPageShow", true);
             } catch (ClassCastException exception) {
                 showDialog = true;
             }

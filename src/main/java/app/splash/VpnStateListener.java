@@ -19,7 +19,7 @@ public class VpnStateListener implements x_2 {
 
     @Override
     public void success(Object state) {
-        if((mi)state == mi.CONNECTED) {
+        if(state == mi.CONNECTED) {
             // Navigation is posted with runOnUiThread so that startActivity runs on the splash
             // activity's UI thread.
             this.splash.runOnUiThread(new SplashNavigator(this));
