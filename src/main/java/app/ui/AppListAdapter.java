@@ -54,11 +54,9 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each layout must contain the view ids its holder looks up.
         if (viewType == 1) {
-            View v = ViewUtils.inflate(parent, R.layout.ad_native_banner_list, parent, false);
-            return new AdViewHolder(v);
+            return new AdViewHolder(ViewUtils.inflate(parent, R.layout.ad_native_banner_list, parent, false));
         } else {
-            View v1 = ViewUtils.inflate(parent, R.layout.agc_item_guide, parent, false);
-            return new ItemViewHolder(v1);
+            return new ItemViewHolder(ViewUtils.inflate(parent, R.layout.agc_item_guide, parent, false));
         }
     }
 

@@ -72,11 +72,9 @@ public class RandomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View v = ViewUtils.inflate(parent, R.layout.ad_native_banner_list, parent, false);
-            return new AdHolder(v);
+            return new AdHolder(ViewUtils.inflate(parent, R.layout.ad_native_banner_list, parent, false));
         } else {
-            View v1 = ViewUtils.inflate(parent, R.layout.agc_item_random, parent, false);
-            return new RandomItemHolder(v1);
+            return new RandomItemHolder(ViewUtils.inflate(parent, R.layout.agc_item_random, parent, false));
         }
     }
 
