@@ -25,28 +25,27 @@ public class CallbackRunner implements AdManager.MyCallback {
 
     @Override
     public void callbackCall() {
-        final HomeFragment f = fragment;
-        if (f.balance == null) {
-            f.balance = 0.015292;
+        if (fragment.balance == null) {
+            fragment.balance = 0.015292;
         }
         boost = 1;
-        f.running = true;
-        f.playButton.setVisibility(View.GONE);
-        f.timerLayout.setVisibility(View.VISIBLE);
-        f.pauseButton.setVisibility(View.VISIBLE);
-        f.timer = new CountDownTimer(f.durationMillis, 1000) {
+        fragment.running = true;
+        fragment.playButton.setVisibility(View.GONE);
+        fragment.timerLayout.setVisibility(View.VISIBLE);
+        fragment.pauseButton.setVisibility(View.VISIBLE);
+        fragment.timer = new CountDownTimer(fragment.durationMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long s = millisUntilFinished / 1000;
-                f.counterView.setText(String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
-                f.balance = f.balance + BASE_RATE * f.selectedTab * boost;
-                f.prefs.editor.putString("balance", String.valueOf(f.balance)).commit();
-                f.balanceView.setText(AppUtils.formatBalance(String.valueOf(f.balance)));
+                long seconds = millisUntilFinished / 1000;
+                fragment.counterView.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                fragment.balance = fragment.balance + BASE_RATE * fragment.selectedTab * boost;
+                fragment.prefs.editor.putString("balance", String.valueOf(fragment.balance)).commit();
+                fragment.balanceView.setText(AppUtils.formatBalance(String.valueOf(fragment.balance)));
             }
 
             @Override
             public void onFinish() {
-                HomeFragment.stopMining(f);
+                HomeFragment.stopMining(fragment);
             }
         }.start();
     }
