@@ -10,13 +10,13 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ApiDataClient;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ApiDataService;
-import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.Constant;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.ResponseData;
 import com.zalbenix.cryptocurrency.cryptominer.app.R;
 import com.onesignal.a1_2;
@@ -27,7 +27,6 @@ import okhttp3.RequestBody;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -97,11 +96,10 @@ public class AGC_ActivitySplash extends Activity {
       // penalises nothing.
       StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
 
-      ((SharedPreferenceStore) StorageUtils.getPreferences()).getBoolean(Constant.isVpnAuto, true);
       (new Handler()).postDelayed(new Runnable() {
          public void run() {
-            String SUV = Settings.Secure.getString(AGC_ActivitySplash.this.getContentResolver(), "android_id");
-            ApiDataService service = (ApiDataService)ApiDataClient.getClient().create(ApiDataService.class);
+            String androidId = Settings.Secure.getString(AGC_ActivitySplash.this.getContentResolver(), "android_id");
+            ApiDataService service = ApiDataClient.getClient().create(ApiDataService.class);
             JSONObject map = new JSONObject();
 
             try {
@@ -109,7 +107,7 @@ public class AGC_ActivitySplash extends Activity {
                // the same value.
                map.put("VersionCode", 1);
                map.put("PkgName", "com.zalbenix.cryptocurrency.cryptominer.app");
-               map.put("AndroidId", SUV);
+               map.put("AndroidId", androidId);
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -133,21 +131,21 @@ public class AGC_ActivitySplash extends Activity {
     * Sends the same request as the delayed one in onCreate, without the delay, and reports to the
     * same kind of callback.
     */
-   public static void requestAppConfig(final AGC_ActivitySplash Act) {
-      String SUV = Settings.Secure.getString(Act.getContentResolver(), "android_id");
-      ApiDataService service = (ApiDataService)ApiDataClient.getClient().create(ApiDataService.class);
+   public static void requestAppConfig(final AGC_ActivitySplash splash) {
+      String androidId = Settings.Secure.getString(splash.getContentResolver(), "android_id");
+      ApiDataService service = ApiDataClient.getClient().create(ApiDataService.class);
       JSONObject map = new JSONObject();
 
       try {
          map.put("VersionCode", 1);
          map.put("PkgName", "com.zalbenix.cryptocurrency.cryptominer.app");
-         map.put("AndroidId", SUV);
+         map.put("AndroidId", androidId);
       } catch (Exception e) {
          e.printStackTrace();
       }
 
       service.getResponseData(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), map.toString()))
-              .enqueue(new ConfigResponseCallback(Act));
+              .enqueue(new ConfigResponseCallback(splash));
    }
 
    /**
@@ -155,38 +153,37 @@ public class AGC_ActivitySplash extends Activity {
     * notification channel on API 26+, and configures the SDK with the config's URL and carrier id.
     * connectVpn later reads "VpnCountry" from these preferences.
     */
-   public static void initVpn(final AGC_ActivitySplash Act) {
+   public static void initVpn(final AGC_ActivitySplash splash) {
       PreferenceStore vpnPreferences = StorageUtils.getPreferences();
-      boolean vpnOnOff = MyApplication.instance.getResponseData(Act).getVpnOnOff();
+      boolean vpnOnOff = MyApplication.instance.getResponseData(splash).getVpnOnOff();
       ((SharedPreferenceStore) vpnPreferences).sharedPreferences.edit().putBoolean("VpnOnOff", vpnOnOff).apply();
       PreferenceStore countryPreferences = StorageUtils.getPreferences();
       // getVpnDefaultCountry() must be non-null, or this line throws.
-      String countryCode = MyApplication.instance.getResponseData(Act).getVpnDefaultCountry().getCode();
+      String countryCode = MyApplication.instance.getResponseData(splash).getVpnDefaultCountry().getCode();
       ((SharedPreferenceStore) countryPreferences).sharedPreferences.edit().putString("VpnCountry", countryCode).apply();
       if (Build.VERSION.SDK_INT >= 26) {
-         NotificationChannel channel = new NotificationChannel("vpn", "Sample VPN", 3);
+         NotificationChannel channel = new NotificationChannel("vpn", "Sample VPN", NotificationManager.IMPORTANCE_DEFAULT);
          channel.setDescription("VPN notification");
-         NotificationManager notificationManager = (NotificationManager)Act.getSystemService(NotificationManager.class);
+         NotificationManager notificationManager = splash.getSystemService(NotificationManager.class);
          // Creating a channel that already exists does not change its importance, so repeated
          // calls are harmless.
          notificationManager.createNotificationChannel(channel);
       }
 
       c1_2.b_2 configurationBuilder = c1_2.d();
-      String vpnUrl = MyApplication.instance.getResponseData(Act).getVpnUrl();
+      String vpnUrl = MyApplication.instance.getResponseData(splash).getVpnUrl();
       configurationBuilder.b.add(vpnUrl);
-      configurationBuilder.a = MyApplication.instance.getResponseData(Act).getVpnCarrierId();
+      configurationBuilder.a = MyApplication.instance.getResponseData(splash).getVpnCarrierId();
       c1_2 vpnConfiguration = configurationBuilder.a();
       ArrayList defaultGrules = new ArrayList();
       defaultGrules.add(new kg("hydra", c_2.b(HydraTransportFactory.class), c_2.b(HydraCredentialsSource.class)));
       defaultGrules.add(p0_2.b());
       defaultGrules.add(p0_2.c());
       n1_2 executor = n1_2.a;
-      int sdkFlag = xg.a;
       mh transportsManager = oh.c().g;
       j_2.a(new o7_2(transportsManager, defaultGrules, 1), transportsManager.b).e(new s0_2(executor, 9), oh.k, null);
       pd.b_2 appInfoBuilder = pd.a();
-      appInfoBuilder.a = Act.getResources().getString(R.string.app_name);
+      appInfoBuilder.a = splash.getResources().getString(R.string.app_name);
       appInfoBuilder.e = "vpn";
       pd appInfo = appInfoBuilder.a();
       mh appInfoManager = oh.c().g;
@@ -199,21 +196,20 @@ public class AGC_ActivitySplash extends Activity {
       synchronized (registry) {
          // The lookup and the put both run under the registry lock, so two concurrent calls cannot
          // both create the entry. A concurrent map alone would not make check-then-put atomic.
-         if ((yg) ((ConcurrentHashMap) registry).get("[vpnAccess]") == null) {
+         if (registry.get("[vpnAccess]") == null) {
             bh vpnAccess = new bh(vpnConfiguration, storeWrapper);
             oh.c();
             mh accessManager = oh.c().g;
             j_2.a(new kh(accessManager, "[vpnAccess]", vpnConfiguration, storeWrapper), accessManager.b);
-            ((ConcurrentHashMap) registry).put("[vpnAccess]", vpnAccess);
+            registry.put("[vpnAccess]", vpnAccess);
          }
       }
       a1_2 config = new a1_2("anonymous");
-      xg.a().a().f(config, new VpnDialogCallback(Act));
+      xg.a().a().f(config, new VpnDialogCallback(splash));
    }
 
-   public static void showAppOpenAd2(final AGC_ActivitySplash Act) {
-      AdManager.getInstance(Act);
-      AdManager.getInstance(Act).showAppOpenAd(new SplashRouteCallback(Act));
+   public static void showAppOpenAd2(final AGC_ActivitySplash splash) {
+      AdManager.getInstance(splash).showAppOpenAd(new SplashRouteCallback(splash));
    }
 
    /**
@@ -221,31 +217,31 @@ public class AGC_ActivitySplash extends Activity {
     * other flag hides skip and blocks Back, leaving only the update button. getFlag() must not be
     * null.
     */
-   public static void showUpdateDialog(final AGC_ActivitySplash Act, ResponseData responseData) {
-      View dialogView = Act.getLayoutInflater().inflate(R.layout.update_app_dialog, null);
-      final Dialog dialog = new Dialog(Act, R.style.FullWidth_Dialog);
+   public static void showUpdateDialog(final AGC_ActivitySplash splash, ResponseData responseData) {
+      View dialogView = splash.getLayoutInflater().inflate(R.layout.update_app_dialog, null);
+      final Dialog dialog = new Dialog(splash, R.style.FullWidth_Dialog);
       dialog.setContentView(dialogView);
       // Full width, with height wrapping the content.
-      dialog.getWindow().setLayout(-1, -2);
+      dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       dialog.setCanceledOnTouchOutside(false);
       ((TextView)dialog.findViewById(R.id.tv_title)).setText(responseData.getTitle());
       ((TextView)dialog.findViewById(R.id.tv_description)).setText(responseData.getDescription());
-      TextView button_other = (TextView)dialog.findViewById(R.id.tv_update);
-      button_other.setText(responseData.getButtonName());
-      TextView button_yes = (TextView)dialog.findViewById(R.id.tv_skip);
-      button_yes.setText(responseData.getButtonSkip());
-      byte visibility;
+      TextView updateButton = dialog.findViewById(R.id.tv_update);
+      updateButton.setText(responseData.getButtonName());
+      TextView skipButton = dialog.findViewById(R.id.tv_skip);
+      skipButton.setText(responseData.getButtonSkip());
+      int visibility;
       if (responseData.getFlag().equalsIgnoreCase("SKIP")) {
          dialog.setCancelable(true);
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          dialog.setCancelable(false);
-         visibility = 8;
+         visibility = View.GONE;
       }
 
-      button_yes.setVisibility(visibility);
-      button_yes.setOnClickListener(new DialogDismissSkipListener(Act, dialog));
-      button_other.setOnClickListener(new UpdateClickListener(Act, responseData));
+      skipButton.setVisibility(visibility);
+      skipButton.setOnClickListener(new DialogDismissSkipListener(splash, dialog));
+      updateButton.setOnClickListener(new UpdateClickListener(splash, responseData));
       dialog.show();
    }
 
@@ -253,14 +249,14 @@ public class AGC_ActivitySplash extends Activity {
     * Neither Back nor an outside touch dismisses this dialog. Only the retry button has a
     * listener.
     */
-   public static void showNoInternetDialog(final AGC_ActivitySplash Act) {
-      View dialogView = Act.getLayoutInflater().inflate(R.layout.no_internet_dialog, null);
-      final Dialog dialog = new Dialog(Act, R.style.FullWidth_Dialog);
+   public static void showNoInternetDialog(final AGC_ActivitySplash splash) {
+      View dialogView = splash.getLayoutInflater().inflate(R.layout.no_internet_dialog, null);
+      final Dialog dialog = new Dialog(splash, R.style.FullWidth_Dialog);
       dialog.setContentView(dialogView);
-      dialog.getWindow().setLayout(-1, -2);
+      dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       dialog.setCanceledOnTouchOutside(false);
       dialog.setCancelable(false);
-      ((TextView)dialog.findViewById(R.id.tv_retry)).setOnClickListener(new DialogDismissListener(Act, dialog));
+      dialog.findViewById(R.id.tv_retry).setOnClickListener(new DialogDismissListener(splash, dialog));
       dialog.show();
    }
 
