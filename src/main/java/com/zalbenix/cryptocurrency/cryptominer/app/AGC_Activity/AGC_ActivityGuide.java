@@ -3,7 +3,6 @@ package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 import com.zalbenix.cryptocurrency.cryptominer.app.R;
@@ -31,9 +30,9 @@ public class AGC_ActivityGuide extends ThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agc_activity_guide);
 
-        // The layout must contain ad_native and ad_banner as ViewGroups, or these casts fail.
-        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
+        // The layout must contain ad_native and ad_banner as ViewGroups, or these calls fail.
+        AdManager.getInstance(this).callNative(findViewById(R.id.ad_native));
+        AdManager.getInstance(this).callBannerAd(findViewById(R.id.ad_banner));
 
         findViewById(R.id.agc_ivBack).setOnClickListener(new View.OnClickListener() {
             @Override

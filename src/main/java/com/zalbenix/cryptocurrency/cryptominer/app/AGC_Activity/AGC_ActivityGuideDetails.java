@@ -2,7 +2,6 @@ package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
@@ -24,8 +23,8 @@ public class AGC_ActivityGuideDetails extends ThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agc_activity_guide_details);
 
-        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
+        AdManager.getInstance(this).callNative(findViewById(R.id.ad_native));
+        AdManager.getInstance(this).callBannerAd(findViewById(R.id.ad_banner));
         findViewById(R.id.agc_ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class AGC_ActivityGuideList extends ThemedActivity {
             }
         });
 
-        titleView = (TextView) findViewById(R.id.agc_tvTitle);
+        titleView = findViewById(R.id.agc_tvTitle);
 
         // 1 selects "Bitcoin Fundamentals" and 2 selects "Crypto Guide". Any other value,
         // including a missing extra (read as 0), falls through to "Bitcoin Mining".
@@ -101,7 +101,7 @@ public class AGC_ActivityGuideList extends ThemedActivity {
             guideItems.add(new GuideItem(getResources().getString(R.string.guide5), getResources().getString(R.string.guide_desc5)));
         }
 
-        guideRecycler = (RecyclerView) findViewById(R.id.agc_rvGuide);
+        guideRecycler = findViewById(R.id.agc_rvGuide);
 
         // The list runs vertically from top to bottom (reverseLayout is false).
         guideRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

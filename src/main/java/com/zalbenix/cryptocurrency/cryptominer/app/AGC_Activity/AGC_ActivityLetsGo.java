@@ -1,7 +1,6 @@
 package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
 import com.zalbenix.cryptocurrency.cryptominer.app.R;
@@ -16,9 +15,9 @@ public class AGC_ActivityLetsGo extends ThemedActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agc_activity_lets_go);
-        // The layout must provide ad_native and ad_banner as ViewGroups for these casts.
-        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
+        // The layout must provide ad_native and ad_banner as ViewGroups for these calls.
+        AdManager.getInstance(this).callNative(findViewById(R.id.ad_native));
+        AdManager.getInstance(this).callBannerAd(findViewById(R.id.ad_banner));
         findViewById(R.id.vvv_tvStart).setOnClickListener(new LetsGoClickListener(this));
 
     }

@@ -2,13 +2,11 @@ package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
 import com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn.AdManager;
@@ -41,9 +39,7 @@ public class AGC_ActivityMain extends ThemedActivity implements View.OnClickList
 
 
     public void showFragment(Fragment fragment) {
-        final FragmentManager ft = getSupportFragmentManager();
-
-        ft.beginTransaction().replace(R.id.agc_frameReplace, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.agc_frameReplace, fragment).commit();
     }
 
 
@@ -63,7 +59,7 @@ public class AGC_ActivityMain extends ThemedActivity implements View.OnClickList
                 // The native ad is requested only when the flag is on; otherwise its container is
                 // hidden.
                 if (MyApplication.instance.getResponseData(AGC_ActivityMain.this).getExitDialogNativeOnOff()) {
-                    AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ll_native_ad));
+                    AdManager.getInstance(this).callNative(findViewById(R.id.ll_native_ad));
                 } else {
                     findViewById(R.id.ll_native_ad).setVisibility(View.GONE);
                 }
@@ -73,17 +69,17 @@ public class AGC_ActivityMain extends ThemedActivity implements View.OnClickList
     }
 
     /**
-     * s indexes icons: 0 wallet, 1 refer, 2 home, 3 daily check, 4 profile. Index 2 never gets the
-     * unselected background, and s = 5 matches no index, so no icon is selected. The loop bound 5
+     * tabIndex indexes icons: 0 wallet, 1 refer, 2 home, 3 daily check, 4 profile. Index 2 never gets the
+     * unselected background, and tabIndex = 5 matches no index, so no icon is selected. The loop bound 5
      * must match icons.length.
      */
-    public final void highlightTab(int s) {
+    public final void highlightTab(int tabIndex) {
 
         int[] icons = {R.id.ivWallet, R.id.ivRefer,
                 R.id.ivHome, R.id.ivDailyCheck, R.id.ivBottomProfile};
         for (int i = 0; i < 5; i++) {
 
-            if (i == s) {
+            if (i == tabIndex) {
                 ((ImageView) findViewById(icons[i])).
                         setBackgroundResource(R.drawable.agc_bgcrcle);
             } else {
@@ -163,7 +159,7 @@ public class AGC_ActivityMain extends ThemedActivity implements View.OnClickList
         findViewById(R.id.agc_bottom_dailycheck).setOnClickListener(this);
         findViewById(R.id.agc_bottom_profile).setOnClickListener(this);
 
-        titleView = (TextView) findViewById(R.id.agc_tvTitle);
+        titleView = findViewById(R.id.agc_tvTitle);
 
         // The home fragment is shown at startup without calling highlightTab.
         Fragment fragment = new HomeFragment();
@@ -172,7 +168,6 @@ public class AGC_ActivityMain extends ThemedActivity implements View.OnClickList
 
         prefsHelper = new PrefsHelper(this);
         prefsHelper.open("USER_SPIN", 8);
-        balance = prefsHelper.getString("balance");
         // A stored "NO" is replaced by the default "0.015292". The result is written back so later
         // reads find a number.
         balance = prefsHelper.getString("balance").equals("NO") ? "0.015292" : prefsHelper.getString("balance");

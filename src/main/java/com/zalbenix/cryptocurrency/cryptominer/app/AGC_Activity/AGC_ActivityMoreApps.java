@@ -39,7 +39,7 @@ public class AGC_ActivityMoreApps extends ThemedActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.agc_activity_more_apps);
-      AdManager.getInstance(this).callNative((ViewGroup)this.findViewById(R.id.ad_native));
+      AdManager.getInstance(this).callNative(this.findViewById(R.id.ad_native));
       this.findViewById(R.id.agc_ivBack).setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
             AGC_ActivityMoreApps.this.onBackPressed();
@@ -65,26 +65,26 @@ public class AGC_ActivityMoreApps extends ThemedActivity {
          this.firstPageApps.addAll(this.customAdsData);
       }
 
-      this.moreAppsLayout = (LinearLayout)this.findViewById(R.id.agc_llMore);
+      this.moreAppsLayout = this.findViewById(R.id.agc_llMore);
       AGC_ActivityMoreApps.AppGridAdapter appGridAdapter2;
       // The lower section and its grid are set up only when there is overflow, so
       // secondRecyclerView stays null otherwise.
       if (this.customAdsData.size() > 6) {
-         this.moreAppsLayout.setVisibility(0);
+         this.moreAppsLayout.setVisibility(View.VISIBLE);
          this.setupFirstRecyclerView();
-         this.secondRecyclerView = (RecyclerView)this.findViewById(R.id.agc_rvMoreApps2);
+         this.secondRecyclerView = this.findViewById(R.id.agc_rvMoreApps2);
          appGridAdapter2 = new AGC_ActivityMoreApps.AppGridAdapter(this, this.remainingApps);
          this.secondRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
          this.secondRecyclerView.setAdapter(appGridAdapter2);
       } else {
-         this.moreAppsLayout.setVisibility(8);
+         this.moreAppsLayout.setVisibility(View.GONE);
          this.setupFirstRecyclerView();
       }
 
    }
 
    public void setupFirstRecyclerView() {
-      this.firstRecyclerView = (RecyclerView)this.findViewById(R.id.agc_rvMoreApps1);
+      this.firstRecyclerView = this.findViewById(R.id.agc_rvMoreApps1);
       AGC_ActivityMoreApps.AppGridAdapter appGridAdapter1 = new AGC_ActivityMoreApps.AppGridAdapter(this, this.firstPageApps);
       this.firstRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
       this.firstRecyclerView.setAdapter(appGridAdapter1);
@@ -125,9 +125,9 @@ public class AGC_ActivityMoreApps extends ThemedActivity {
          // A failure while binding one cell, such as a bad name or icon load, is logged and
          // swallowed so the rest of the grid still renders.
          try {
-            appViewHolder.appName.setText(((ResponseData.CustomadsDatum)this.apps.get(position)).getAppname());
+            appViewHolder.appName.setText(this.apps.get(position).getAppname());
             appViewHolder.appName.setSelected(true);
-            Glide.with(this.context).load(((ResponseData.CustomadsDatum)this.apps.get(position)).getAppicon()).into(appViewHolder.appIcon);
+            Glide.with(this.context).load(this.apps.get(position).getAppicon()).into(appViewHolder.appIcon);
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -3,7 +3,6 @@ package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
@@ -39,7 +38,7 @@ public class AGC_ActivityNext extends ThemedActivity {
         } else {
             exitLayout.setVisibility(View.VISIBLE);
             if (MyApplication.instance.getResponseData(this).getExitDialogNativeOnOff()) {
-                AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ll_native_ad));
+                AdManager.getInstance(this).callNative(findViewById(R.id.ll_native_ad));
             } else {
                 findViewById(R.id.ll_native_ad).setVisibility(View.GONE);
             }
@@ -55,15 +54,15 @@ public class AGC_ActivityNext extends ThemedActivity {
         if (AGC_ActivitySplash.instance != null) {
             AGC_ActivitySplash.instance.finish();
         }
-        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
+        AdManager.getInstance(this).callNative(findViewById(R.id.ad_native));
+        AdManager.getInstance(this).callBannerAd(findViewById(R.id.ad_banner));
         findViewById(R.id.vvv_tvStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdManager.getInstance(AGC_ActivityNext.this).callInterstitialAd(new NavigationCallback(AGC_ActivityNext.this, 2));
             }
         });
-        exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
+        exitLayout = findViewById(R.id.ll_exit);
         findViewById(R.id.cv_exit).setOnClickListener(new ClickDispatcher(this, 0));
 
         findViewById(R.id.cv_cancel).setOnClickListener(new NextClickListener(this));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -45,7 +44,7 @@ public class AGC_ActivityStart extends ThemedActivity {
             } else {
                 exitLayout.setVisibility(View.VISIBLE);
                 if (MyApplication.instance.getResponseData(this).getExitDialogNativeOnOff()) {
-                    AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ll_native_ad));
+                    AdManager.getInstance(this).callNative(findViewById(R.id.ll_native_ad));
                 } else {
                     findViewById(R.id.ll_native_ad).setVisibility(View.GONE);
                 }
@@ -58,8 +57,8 @@ public class AGC_ActivityStart extends ThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agc_activity_start);
-        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
+        AdManager.getInstance(this).callNative(findViewById(R.id.ad_native));
+        AdManager.getInstance(this).callBannerAd(findViewById(R.id.ad_banner));
         findViewById(R.id.agc_ivStart).setOnClickListener(new OpenStart2Listener(this));
         findViewById(R.id.agc_llShare).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,13 +99,12 @@ public class AGC_ActivityStart extends ThemedActivity {
             }
         });
 
-        exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
+        exitLayout = findViewById(R.id.ll_exit);
         findViewById(R.id.cv_exit).setOnClickListener(new ClickDispatcher(this,1));
         // Cancel only hides the exit panel; the activity stays open.
         findViewById(R.id.cv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int state = AGC_ActivityStart.initialState;
                 slideDown();
             }
         });

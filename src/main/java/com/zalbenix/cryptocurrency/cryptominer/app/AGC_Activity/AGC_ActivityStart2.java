@@ -2,7 +2,6 @@ package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalbenix.cryptocurrency.cryptominer.app.MyApplication;
@@ -40,7 +39,7 @@ public class AGC_ActivityStart2 extends ThemedActivity {
                 } else {
                     exitLayout.setVisibility(View.VISIBLE);
                     if (MyApplication.instance.getResponseData(this).getExitDialogNativeOnOff()) {
-                        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ll_native_ad));
+                        AdManager.getInstance(this).callNative(findViewById(R.id.ll_native_ad));
                     } else {
                         findViewById(R.id.ll_native_ad).setVisibility(View.GONE);
                     }
@@ -55,8 +54,8 @@ public class AGC_ActivityStart2 extends ThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agc_activity_start_two);
-        AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).callBannerAd((ViewGroup) findViewById(R.id.ad_banner));
+        AdManager.getInstance(this).callNative(findViewById(R.id.ad_native));
+        AdManager.getInstance(this).callBannerAd(findViewById(R.id.ad_banner));
         // The toolbar arrow runs the same Back logic, including opening the exit panel.
         findViewById(R.id.agc_ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,13 +70,12 @@ public class AGC_ActivityStart2 extends ThemedActivity {
                 AdManager.getInstance(AGC_ActivityStart2.this).callInterstitialAd(new NavigationCallback(AGC_ActivityStart2.this,4));
             }
         });
-        exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
+        exitLayout = findViewById(R.id.ll_exit);
         // Exit goes through ExitAdClickListener, while cancel below only hides the panel.
         findViewById(R.id.cv_exit).setOnClickListener(new ExitAdClickListener(this,0));
         findViewById(R.id.cv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int state = AGC_ActivityStart2.initialState;
                 slideDown();
             }
         });

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -20,21 +19,21 @@ import app.utils.AppUtils;
 
 public class AGC_ActivityWeb extends app.splash.ThemedActivity implements View.OnClickListener {
 
-    public LinearLayout linearLayout;
+    public LinearLayout exitLayout;
 
     public final void slideDown() {
-        linearLayout.setVisibility(View.GONE);
+        exitLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onBackPressed() {
-        if (linearLayout.getVisibility() == View.VISIBLE)
+        if (exitLayout.getVisibility() == View.VISIBLE)
             slideDown();
         else {
-            linearLayout.setVisibility(View.VISIBLE);
+            exitLayout.setVisibility(View.VISIBLE);
 
             if (MyApplication.instance.getResponseData(this).getExitDialogNativeOnOff())
-                AdManager.getInstance(this).callNative((ViewGroup) findViewById(R.id.ll_native_ad));
+                AdManager.getInstance(this).callNative(findViewById(R.id.ll_native_ad));
             else
                 findViewById(R.id.ll_native_ad).setVisibility(View.GONE);
         }
@@ -53,7 +52,7 @@ public class AGC_ActivityWeb extends app.splash.ThemedActivity implements View.O
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(MyApplication.instance.getResponseData(this).getPolicyLink());
         webView.setOnTouchListener(new ConsumeTouchListener(this));
-        linearLayout = findViewById(R.id.ll_exit);
+        exitLayout = findViewById(R.id.ll_exit);
 
         findViewById(R.id.cv_exit).setOnClickListener(new app.splash.ExitAdClickListener(this, 1));
         findViewById(R.id.cv_cancel).setOnClickListener(new View.OnClickListener() {

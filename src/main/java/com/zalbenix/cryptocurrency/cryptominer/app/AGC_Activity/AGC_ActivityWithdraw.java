@@ -63,9 +63,8 @@ public class AGC_ActivityWithdraw extends app.splash.ThemedActivity {
                 } catch (NumberFormatException ex) {
                     enteredAmount = 0;
                 }
-                String str = !addressInput.getText().toString().isEmpty() ? enteredAmount >= min_withdraw ? "You don't have enough coins for withdraw" : "Minimum withdrawal 500 BTC" : "Please Enter Valid Address";
-                Toast toast = Toast.makeText(AGC_ActivityWithdraw.this, str, 0);
-                toast.show();
+                String message = !addressInput.getText().toString().isEmpty() ? enteredAmount >= min_withdraw ? "You don't have enough coins for withdraw" : "Minimum withdrawal 500 BTC" : "Please Enter Valid Address";
+                Toast.makeText(AGC_ActivityWithdraw.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
