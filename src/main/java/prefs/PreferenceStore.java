@@ -4,5 +4,4 @@ package prefs;
  * Key-value store for the VPN settings.
  */
 public interface PreferenceStore {
-    boolean getBoolean(String key, boolean defValue);
 }

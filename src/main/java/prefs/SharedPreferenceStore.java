@@ -11,9 +11,4 @@ public class SharedPreferenceStore implements PreferenceStore {
     public SharedPreferenceStore(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
-
-    @Override
-    public boolean getBoolean(String key, boolean defValue) {
-        return sharedPreferences.getBoolean(key, defValue);
-    }
 }

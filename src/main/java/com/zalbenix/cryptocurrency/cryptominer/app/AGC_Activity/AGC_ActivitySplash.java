@@ -265,16 +265,16 @@ public class AGC_ActivitySplash extends Activity {
     * empty app list.
     */
    public static void connectVpn(final AGC_ActivitySplash splashAct) {
-      ArrayList allowedApps = new ArrayList();
-      allowedApps.add("hydra");
-      allowedApps.add(p0_2.b().b());
-      allowedApps.add(p0_2.c().b());
+      ArrayList fallbackTransports = new ArrayList();
+      fallbackTransports.add("hydra");
+      fallbackTransports.add(p0_2.b().b());
+      fallbackTransports.add(p0_2.c().b());
       LinkedList<String> addedApps = new LinkedList();
       wh client = xg.a().b();
       ve.b_2 sessionBuilder = new ve.b_2();
       sessionBuilder.d = "m_ui";
       sessionBuilder.o.clear();
-      sessionBuilder.o.addAll(allowedApps);
+      sessionBuilder.o.addAll(fallbackTransports);
       sessionBuilder.i = "hydra";
       String country = "US";
       SharedPreferenceStore preferences = (SharedPreferenceStore) StorageUtils.getPreferences();

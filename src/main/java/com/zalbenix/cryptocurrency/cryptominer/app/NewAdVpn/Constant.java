@@ -1,8 +1,0 @@
-package com.zalbenix.cryptocurrency.cryptominer.app.NewAdVpn;
-
-/**
- * Preference keys shared by the VPN screens.
- */
-public class Constant {
-    public static final String isVpnAuto = "isVpnAuto";
-}
