@@ -413,14 +413,12 @@ public class AdManager {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, responseData.getGoogleInterAds(), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        loadAdError.getMessage();
                         mInterstitialAd = null;
                     }
 
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
-                        interstitialAd.toString();
 
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -432,7 +430,6 @@ public class AdManager {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                adError.getMessage();
                                 interstitialCallBack();
                                 mInterstitialAd = null;
                                 loadAdmobInterstitialAd();
@@ -616,7 +613,6 @@ public class AdManager {
                 @Override
                 public void onNativeAdLoadFailed(String s, MaxError maxError) {
                     super.onNativeAdLoadFailed(s, maxError);
-                    maxError.getMessage();
                 }
             });
             nativeAdLoader.loadAd(createNativeAdView());
@@ -698,7 +694,6 @@ public class AdManager {
                     @Override
                     public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                         super.onError(ad, error);
-                        error.getErrorMessage();
                     }
 
                     @Override
@@ -785,7 +780,6 @@ public class AdManager {
             interstitialCallBack();
         } else {
             whichInterstitial++;
-            String adPlatform = adsPriority[whichInterstitial];
             showSequenceInterstitialAd(adsPriority[whichInterstitial]);
         }
     }
@@ -799,7 +793,6 @@ public class AdManager {
             adContainer.removeAllViews();
         } else {
             whichBanner++;
-            String adPlatform = adsPriority[whichBanner];
             showSequenceBanner(adsPriority[whichBanner], adContainer);
         }
     }
@@ -813,7 +806,6 @@ public class AdManager {
             adContainer.removeAllViews();
         } else {
             whichInsideList++;
-            String adPlatform = adsPriority[whichInsideList];
             showSequenceInsideListNative(adsPriority[whichInsideList], adContainer);
         }
     }
@@ -837,7 +829,6 @@ public class AdManager {
             interstitialCallBack();
         } else {
             whichInterstitial++;
-            String adPlatform = adsPriority[whichInterstitial];
             showSequenceInterstitialAd(adsPriority[whichInterstitial]);
         }
     }
@@ -855,7 +846,6 @@ public class AdManager {
             adContainer.removeAllViews();
         } else {
             whichNative++;
-            String adPlatform = adsPriority[whichNative];
             showSequenceNativeBanner(adsPriority[whichNative], adContainer);
         }
     }
@@ -870,7 +860,6 @@ public class AdManager {
         } else {
             whichNative++;
             showSequenceNative(adsPriority[whichNative], adContainer);
-            String adPlatform = adsPriority[whichNative];
         }
     }
 
@@ -937,8 +926,6 @@ public class AdManager {
             public void onNativeAdLoadFailed(String s, MaxError maxError) {
                 super.onNativeAdLoadFailed(s, maxError);
 
-                maxError.getMessage();
-
                 isAppLovinMiniNativeBannerLoaded = false;
             }
         });
@@ -966,7 +953,6 @@ public class AdManager {
             @Override
             public void onNativeAdLoadFailed(String s, MaxError maxError) {
                 super.onNativeAdLoadFailed(s, maxError);
-                maxError.getMessage();
                 isAppLovinNativeLoaded = false;
             }
         });
@@ -992,7 +978,6 @@ public class AdManager {
             @Override
             public void onNativeAdLoadFailed(String s, MaxError maxError) {
                 super.onNativeAdLoadFailed(s, maxError);
-                maxError.getMessage();
                 isAppLovinNativeBannerLoaded = false;
             }
         });
@@ -1020,7 +1005,6 @@ public class AdManager {
             @Override
             public void onNativeAdLoadFailed(String s, MaxError maxError) {
                 super.onNativeAdLoadFailed(s, maxError);
-                maxError.getMessage();
                 isAppLovinSquareNativeLoaded = false;
             }
         });
@@ -1108,7 +1092,6 @@ public class AdManager {
                 @Override
                 public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                     super.onError(ad, error);
-                    error.getErrorMessage();
                     isAppNextMiniNativeBannerLoaded = false;
                 }
 
@@ -1146,7 +1129,6 @@ public class AdManager {
                 @Override
                 public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                     super.onError(ad, error);
-                    error.getErrorMessage();
                     isAppNextNativeLoaded = false;
                 }
 
@@ -1185,7 +1167,6 @@ public class AdManager {
                 @Override
                 public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                     super.onError(ad, error);
-                    error.getErrorMessage();
                     isAppNextNativeBannerLoaded = false;
                 }
 
@@ -1241,7 +1222,6 @@ public class AdManager {
                 public void onAdLoaded(Ad ad) {
                     // Ad loaded callback
                     isFacebookBannerLoaded = true;
-                    boolean isAdLoadedSuccessfully = isFacebookBannerLoaded;
                 }
 
                 @Override
@@ -1274,7 +1254,6 @@ public class AdManager {
                     .withAdListener(new com.facebook.ads.NativeAdListener() {
                         @Override
                         public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             isFacebookMiniNativeBannerLoaded = false;
                         }
 
@@ -1322,7 +1301,6 @@ public class AdManager {
                     .withAdListener(new com.facebook.ads.NativeAdListener() {
                         @Override
                         public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             isFacebookNativeLoaded = false;
                         }
 
@@ -1370,7 +1348,6 @@ public class AdManager {
                     .withAdListener(new com.facebook.ads.NativeAdListener() {
                         @Override
                         public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             isFacebookNativeBannerLoaded = false;
                         }
 
@@ -1539,13 +1516,10 @@ public class AdManager {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     // This countdown runs before the ad. It lasts getDialogTimeInSec() * 1000 ms
-                    // and ticks every 10 ms. For 3 s that is 3000 ms; progress =
-                    // millisUntilFinished / 10 / 3, so 1500 ms left gives 50, counting a
-                    // percentage down from 100 to 0. The integer division drops fractions.
+                    // and ticks every 10 ms.
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -1587,7 +1561,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -1623,7 +1596,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -1656,7 +1628,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -2042,7 +2013,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -2076,7 +2046,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -2109,7 +2078,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -2142,7 +2110,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -3575,7 +3542,6 @@ public class AdManager {
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                loadAdError.toString();
                             }
                         })
                         .withNativeAdOptions(new NativeAdOptions.Builder().build())
@@ -3606,13 +3572,11 @@ public class AdManager {
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, responseData.getGoogleInterAds(), adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            loadAdError.getMessage();
                             callback.callbackCall();
                         }
 
                         @Override
                         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-                            interstitialAd.toString();
                             interstitialAd.show(activity);
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
@@ -3629,7 +3593,6 @@ public class AdManager {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    adError.getMessage();
                                     callback.callbackCall();
                                 }
 
