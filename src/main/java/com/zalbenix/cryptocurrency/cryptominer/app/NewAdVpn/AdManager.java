@@ -174,14 +174,12 @@ public class AdManager {
         try {
             // Pins the intent to Chrome. If the start throws, for example because Chrome is not
             // installed, the catch falls back to a plain VIEW intent that any browser can handle.
-            String packageName = "com.android.chrome";
-            customTabsIntent.intent.setPackage(packageName);
+            customTabsIntent.intent.setPackage("com.android.chrome");
             customTabsIntent.intent.setData(uri);
-            Intent intent = customTabsIntent.intent;
-            ContextCompat.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, customTabsIntent.intent, null);
         } catch (Exception e) {
             e.printStackTrace();
-            context.startActivity(new Intent("android.intent.action.VIEW", uri));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 
@@ -198,12 +196,11 @@ public class AdManager {
         appLovinBannerAd.setId(ViewCompat.generateViewId());
 
 
-        int width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The adaptive banner height comes back in dp and is converted to px for the layout
         // params. The width fills the parent.
         int heightPx = AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight());
 
-        appLovinBannerAd.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
+        appLovinBannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
 
         // Asks MAX for an adaptive banner, matching the adaptive height set above.
         appLovinBannerAd.setExtraParameter("adaptive_banner", "true");
@@ -260,21 +257,21 @@ public class AdManager {
      * Shows a toast when no link is set.
      */
     public void privacy(Context context) {
-        Intent builder = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle bundle = new Bundle();
         // Putting the Custom Tabs session key, even with a null binder, is what makes Chrome open
         // the link as a Custom Tab and honour the toolbar colour below.
         BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
 
-        builder.putExtras(bundle);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.main_theme_color));
+        intent.putExtras(bundle);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.main_theme_color));
 
 
         // An empty link shows a toast instead of opening anything.
         if (!responseData.getPolicyLink().equals("")) {
-            builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-            TabIntent tabIntent = new TabIntent(builder, null);
+            TabIntent tabIntent = new TabIntent(intent, null);
 
             openCustomTab(context, tabIntent, Uri.parse(responseData.getPolicyLink()));
         } else {
@@ -378,12 +375,10 @@ public class AdManager {
 
         // OneSignal is started only when an app id is configured.
         if (!responseData.getOneSignalAppId().equals("")) {
-            MyApplication application = MyApplication.instance;
-            String oneSignalAppId = responseData.getOneSignalAppId();
             OneSignal.g = 7;
             OneSignal.f_3 = 1;
-            OneSignal.initWithContext(application);
-            OneSignal.setAppId(oneSignalAppId);
+            OneSignal.initWithContext(MyApplication.instance);
+            OneSignal.setAppId(responseData.getOneSignalAppId());
         }
 
         // adsPriority is assigned only inside this branch. Every public entry point that indexes
@@ -937,11 +932,7 @@ public class AdManager {
     private void preloadAppLovinNativeAd() {
         if (isAppLovinNativeLoaded) return;
 
-        String nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(nativeAdUnit, activity);
+        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(responseData.getAppLovinNativeAds(), activity);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
@@ -989,11 +980,7 @@ public class AdManager {
     private void preloadAppLovinSquareNativeAd() {
         if (isAppLovinSquareNativeLoaded) return;
 
-        String nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(nativeAdUnit, activity);
+        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(responseData.getAppLovinNativeAds(), activity);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
@@ -1548,7 +1535,6 @@ public class AdManager {
             } else {
                 // Nothing is ready here. A load is requested for a later attempt, and the chain
                 // moves on to the next platform now.
-                mInterstitialAd = null;
                 loadAdmobInterstitialAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -2036,7 +2022,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                mInterstitialAd = null;
                 loadAdmobInterstitialAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -2494,8 +2479,7 @@ public class AdManager {
             isCallBackCalled = false;
             this.interstitialAdCallback = callback;
 
-            boolean adsOnOff = responseData.getAdsOnOff();
-            if (adsOnOff) {
+            if (responseData.getAdsOnOff()) {
                 // An interval of 0 turns interval-based interstitials off. The check also keeps
                 // the modulo below from dividing by zero, which would throw ArithmeticException.
                 if (responseData.getInterIntervalCount() != 0) {
@@ -2518,8 +2502,7 @@ public class AdManager {
             isCallBackCalled = false;
             this.interstitialAdCallback = callback;
 
-            boolean adsOnOff = responseData.getAdsOnOff();
-            if (adsOnOff) {
+            if (responseData.getAdsOnOff()) {
                 if (responseData.getInterIntervalCount() != 0) {
                     whichInterstitialShow();
                     return;
