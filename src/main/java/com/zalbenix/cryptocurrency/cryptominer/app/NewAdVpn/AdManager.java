@@ -129,7 +129,7 @@ public class AdManager {
      */
     public static ArrayList<NativeAd> facebookNativeAds = new ArrayList<>();
 
-    private InterstitialAd fbinterstitialAd1;
+    private InterstitialAd facebookInterstitial;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private com.google.android.gms.ads.nativead.NativeAd mNativeAd, mNativeBannerAd, mMiniNativeBannerAd;
     private com.google.android.gms.ads.AdView googleBannerAd;
@@ -147,12 +147,12 @@ public class AdManager {
     private BannerView extraAppNextBannerAd, appNextBannerAd;
     private RewardedVideo appNextRewarded;
     private boolean isAppNextNativeBannerLoaded, isAppNextBannerLoaded, isAppNextNativeLoaded, isAppNextRewardedLoaded, isAppNextMiniNativeBannerLoaded;
-    private Interstitial appNextInterstitial1;
+    private Interstitial appNextInterstitial;
     private boolean isAppLovinSquareNativeLoaded, isAppLovinNativeBannerLoaded, isAppLovinNativeLoaded, isAppLovinBannerLoaded, isAppLovinRewardedLoaded, isAppLovinMiniNativeBannerLoaded;
     private MaxAdView extraAppLovinBannerAd, appLovinBannerAd;
     private MaxNativeAdView appLovinMiniNativeBannerAd, appLovinNativeAd, appLovinNativeBannerAd, appLovinSquareNativeAd;
     private AppLovinIncentivizedInterstitial appLovinRewarded;
-    private MaxInterstitialAd appLovinInterstitial1;
+    private MaxInterstitialAd appLovinInterstitial;
     private com.appnext.nativeads.NativeAd appNextNativeAd, appNextNativeBannerAd, appNextMiniNativeBannerAd;
     private int listAdPos = 0;
     private List<com.appnext.nativeads.NativeAd> appNextNativeAds = new ArrayList<>();
@@ -239,7 +239,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 isAppLovinBannerLoaded = false;
             }
 
@@ -392,11 +392,11 @@ public class AdManager {
             if (MyApplication.instance.getResponseData(activity).getAppOpenTime() != 0)
                 new AppOpenManager(MyApplication.instance, MyApplication.instance.getResponseData(activity).getGoogleAppOpenAds(), MyApplication.instance.getResponseData(activity).getAdsOnOff());
 
-            // The priority list must be parsed before preloadAd2, which reads it to decide which
+            // The priority list must be parsed before preloadAds, which reads it to decide which
             // platforms to load.
             setAdsPriority();
 
-            preloadAd2();
+            preloadAds();
         }
     }
 
@@ -531,11 +531,11 @@ public class AdManager {
 
     private void loadAppLovinInterstitial() {
         if (!responseData.getAppLovinInterAds().isEmpty()) {
-            if (appLovinInterstitial1 == null) {
-                appLovinInterstitial1 = new MaxInterstitialAd(responseData.getAppLovinInterAds(), activity);
+            if (appLovinInterstitial == null) {
+                appLovinInterstitial = new MaxInterstitialAd(responseData.getAppLovinInterAds(), activity);
             }
 
-            appLovinInterstitial1.loadAd();
+            appLovinInterstitial.loadAd();
 
             MaxAdListener maxAdListener = new MaxAdListener() {
                 @Override
@@ -555,7 +555,7 @@ public class AdManager {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            appLovinInterstitial1.loadAd();
+                            appLovinInterstitial.loadAd();
                         }
                     }, delayMillis);
                 }
@@ -566,14 +566,14 @@ public class AdManager {
                     // It then requests the next ad straight away, so one is loading while this one
                     // is on screen.
                     interstitialCallBack();
-                    appLovinInterstitial1.loadAd();
+                    appLovinInterstitial.loadAd();
                 }
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
                     // A second load request when the ad closes, on top of the one made at display
                     // time.
-                    appLovinInterstitial1.loadAd();
+                    appLovinInterstitial.loadAd();
                 }
 
                 @Override
@@ -587,7 +587,7 @@ public class AdManager {
                 }
             };
 
-            appLovinInterstitial1.setListener(maxAdListener);
+            appLovinInterstitial.setListener(maxAdListener);
         }
     }
 
@@ -606,8 +606,8 @@ public class AdManager {
                 }
 
                 @Override
-                public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                    super.onNativeAdLoadFailed(s, maxError);
+                public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                    super.onNativeAdLoadFailed(adUnitId, maxError);
                 }
             });
             nativeAdLoader.loadAd(createNativeAdView());
@@ -616,10 +616,10 @@ public class AdManager {
 
     private void loadAppNextInterstitial() {
         if (!responseData.getAppNextInterAds().isEmpty()) {
-            if (appNextInterstitial1 == null) {
-                appNextInterstitial1 = new Interstitial(activity, responseData.getAppNextInterAds());
+            if (appNextInterstitial == null) {
+                appNextInterstitial = new Interstitial(activity, responseData.getAppNextInterAds());
             }
-            appNextInterstitial1.loadAd();
+            appNextInterstitial.loadAd();
 
             com.appnext.core.callbacks.OnAdLoaded adLoaded = new OnAdLoaded() {
                 @Override
@@ -648,7 +648,7 @@ public class AdManager {
                     // Hands control back when the ad closes, then reloads the same Interstitial
                     // object for the next show.
                     interstitialCallBack();
-                    appNextInterstitial1.loadAd();
+                    appNextInterstitial.loadAd();
                 }
             };
 
@@ -660,11 +660,11 @@ public class AdManager {
                 }
             };
 
-            appNextInterstitial1.setOnAdLoadedCallback(adLoaded);
-            appNextInterstitial1.setOnAdOpenedCallback(adOpened);
-            appNextInterstitial1.setOnAdClickedCallback(adClicked);
-            appNextInterstitial1.setOnAdClosedCallback(adClosed);
-            appNextInterstitial1.setOnAdErrorCallback(adError);
+            appNextInterstitial.setOnAdLoadedCallback(adLoaded);
+            appNextInterstitial.setOnAdOpenedCallback(adOpened);
+            appNextInterstitial.setOnAdClickedCallback(adClicked);
+            appNextInterstitial.setOnAdClosedCallback(adClosed);
+            appNextInterstitial.setOnAdErrorCallback(adError);
         }
     }
 
@@ -708,12 +708,12 @@ public class AdManager {
 
     private void loadFacebookInterstitial() {
         if (!responseData.getFacebookInterAds().isEmpty()) {
-            if (fbinterstitialAd1 == null) {
-                fbinterstitialAd1 = new InterstitialAd(activity, responseData.getFacebookInterAds());
+            if (facebookInterstitial == null) {
+                facebookInterstitial = new InterstitialAd(activity, responseData.getFacebookInterAds());
             }
             // Does not reload an ad that is still waiting to be shown.
-            if (fbinterstitialAd1.isAdLoaded()) return;
-            fbinterstitialAd1.loadAd(fbinterstitialAd1.buildLoadAdConfig()
+            if (facebookInterstitial.isAdLoaded()) return;
+            facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
                     .withAdListener(new AbstractAdListener() {
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
@@ -805,7 +805,7 @@ public class AdManager {
         }
     }
 
-    private void nextInterstitialPlatform2() {
+    private void nextInterstitialPlatform() {
         // Clamps an index that has run past the end of adsPriority back to the first entry before
         // it is compared or used.
         if (whichInterstitial > (adsPriority.length - 1)) {
@@ -832,7 +832,7 @@ public class AdManager {
      * Native banners share whichNative with full natives, so a show in either slot moves the other
      * slot's rotation too.
      */
-    private void nextNativeBannerPlatform2(ViewGroup adContainer) {
+    private void nextNativeBannerPlatform(ViewGroup adContainer) {
         if (whichNative > (adsPriority.length - 1)) {
             whichNative = 0;
         }
@@ -845,7 +845,7 @@ public class AdManager {
         }
     }
 
-    private void nextNativePlatform2(ViewGroup adContainer) {
+    private void nextNativePlatform(ViewGroup adContainer) {
         if (whichNative > (adsPriority.length - 1)) {
             whichNative = 0;
         }
@@ -862,7 +862,7 @@ public class AdManager {
      * Preloads every ad type for each platform named in the priority list. Platforms that are not
      * named are never loaded, and their show branches fall through to the next platform.
      */
-    private void preloadAd2() {
+    private void preloadAds() {
         // The contains checks are case-sensitive, so only keys written exactly like the KEY_
         // constants start preloading. Show dispatch uses equalsIgnoreCase, so a differently cased
         // key can still be picked at show time while nothing was preloaded for it.
@@ -918,8 +918,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
 
                 isAppLovinMiniNativeBannerLoaded = false;
             }
@@ -942,8 +942,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
                 isAppLovinNativeLoaded = false;
             }
         });
@@ -967,8 +967,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
                 isAppLovinNativeBannerLoaded = false;
             }
         });
@@ -990,8 +990,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
                 isAppLovinSquareNativeLoaded = false;
             }
         });
@@ -1425,7 +1425,7 @@ public class AdManager {
         adsPriority = adPriority.split(",");
     }
 
-    private void showAdmobListNative(ViewGroup adContainer, boolean isUniformNative) {
+    private void showAdmobListNative(ViewGroup adContainer, boolean isSquareNative) {
         if (googleNativeAds.size() > 0) {
             // The cursor wraps to 0 after the last ad. Each stored NativeAd is then bound again to
             // a newly inflated view on later rounds.
@@ -1440,8 +1440,8 @@ public class AdManager {
                 loadAdmobListNativeAd();
             }
             com.google.android.gms.ads.nativead.NativeAd nativeAd = googleNativeAds.get(count_list_native_admob);
-            if (isUniformNative) {
-                inflateSqareNativeAd(nativeAd, adContainer);
+            if (isSquareNative) {
+                inflateSquareNativeAd(nativeAd, adContainer);
             } else {
                 inflateNativeAd(nativeAd, adContainer);
             }
@@ -1471,7 +1471,7 @@ public class AdManager {
                 loadAdmobListNativeAd();
             }
             com.google.android.gms.ads.nativead.NativeAd nativeAd = googleNativeAds.get(count_list_native_admob);
-            inflateNativeBannreAd(nativeAd, adContainer);
+            inflateNativeBannerAd(nativeAd, adContainer);
             count_list_native_admob++;
             if (whichInsideList == (adsPriority.length - 1)) {
                 whichInsideList = 0;
@@ -1538,10 +1538,10 @@ public class AdManager {
                 loadAdmobInterstitialAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
-            // This relies on loadFacebookInterstitial having built fbinterstitialAd1. That happens
+            // This relies on loadFacebookInterstitial having built facebookInterstitial. That happens
             // only when FB was in the priority list at preload time and the Facebook interstitial
             // unit is non-empty; without it the chain moves on.
-            if (fbinterstitialAd1 != null && fbinterstitialAd1.isAdLoaded()) {
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -1551,7 +1551,7 @@ public class AdManager {
 
                         public void onFinish() {
                             dialog.dismiss();
-                            fbinterstitialAd1.show();
+                            facebookInterstitial.show();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -1561,7 +1561,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    fbinterstitialAd1.show();
+                    facebookInterstitial.show();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -1573,10 +1573,10 @@ public class AdManager {
                 loadFacebookInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
-            // This relies on loadAppNextInterstitial having built appNextInterstitial1. That
+            // This relies on loadAppNextInterstitial having built appNextInterstitial. That
             // happens only when AN was in the priority list at preload time and the AppNext
             // interstitial unit is non-empty; without it the chain moves on.
-            if (appNextInterstitial1 != null && appNextInterstitial1.isAdLoaded()) {
+            if (appNextInterstitial != null && appNextInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -1586,7 +1586,7 @@ public class AdManager {
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appNextInterstitial1.showAd();
+                            appNextInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -1596,7 +1596,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appNextInterstitial1.showAd();
+                    appNextInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -1608,7 +1608,7 @@ public class AdManager {
                 loadAppNextInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
-            if (appLovinInterstitial1 != null && appLovinInterstitial1.isReady()) {
+            if (appLovinInterstitial != null && appLovinInterstitial.isReady()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -1618,7 +1618,7 @@ public class AdManager {
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appLovinInterstitial1.showAd();
+                            appLovinInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -1628,7 +1628,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appLovinInterstitial1.showAd();
+                    appLovinInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -1643,7 +1643,7 @@ public class AdManager {
         nextBackInterstitialPlatform();
     }
 
-    private void showFacebookListNative(ViewGroup adContainer, boolean isUniformNative) {
+    private void showFacebookListNative(ViewGroup adContainer, boolean isSquareNative) {
         if (facebookNativeAds.size() > 0) {
             if (count_list_native_fb > (facebookNativeAds.size() - 1)) {
                 count_list_native_fb = 0;
@@ -1654,7 +1654,7 @@ public class AdManager {
                 loadFacebookMultipleNative();
             }
             NativeAd nativeAd = facebookNativeAds.get(count_list_native_fb);
-            if (isUniformNative) {
+            if (isSquareNative) {
                 inflate_SQUARE_NATIV_FB(nativeAd, adContainer);
             } else {
                 inflate_NATIV_FB(nativeAd, adContainer);
@@ -1702,7 +1702,7 @@ public class AdManager {
         if (responseData.getWhichOneBannerNative() == 1) {
             if (adPlatform.equalsIgnoreCase(KEY_ADMOB)) {
                 if (isMiniNativeBannerAdLoaded) {
-                    inflateMiniNativeBannreAd(mMiniNativeBannerAd, adContainer);
+                    inflateMiniNativeBannerAd(mMiniNativeBannerAd, adContainer);
                     isMiniNativeBannerAdLoaded = false;
                     loadAdmobMiniNativeBannerAd();
 
@@ -1915,7 +1915,7 @@ public class AdManager {
                 }
             } else {
                 if (isAppNextNativeLoaded) {
-                    inflate_SQURE_NATIV_APPNEXT(appNextNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPNEXT(appNextNativeAd, adContainer);
                     isAppNextNativeLoaded = false;
                     preloadAppNextNativeAd();
                     if (whichInsideList == (adsPriority.length - 1)) {
@@ -1962,7 +1962,7 @@ public class AdManager {
                 }
             } else {
                 if (isAppLovinSquareNativeLoaded) {
-                    inflate_SQURE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
                     isAppLovinSquareNativeLoaded = false;
                     preloadAppLovinSquareNativeAd();
                     if (whichInsideList == (adsPriority.length - 1)) {
@@ -1982,7 +1982,7 @@ public class AdManager {
 
     /**
      * Tries the platform at the current index. If nothing is ready there, it requests a load for
-     * later and moves on through nextInterstitialPlatform2, which gives up at the end of the list.
+     * later and moves on through nextInterstitialPlatform, which gives up at the end of the list.
      */
     private void showSequenceInterstitialAd(String adPlatform) {
 
@@ -2025,7 +2025,7 @@ public class AdManager {
                 loadAdmobInterstitialAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
-            if (fbinterstitialAd1 != null && fbinterstitialAd1.isAdLoaded()) {
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -2035,7 +2035,7 @@ public class AdManager {
 
                         public void onFinish() {
                             dialog.dismiss();
-                            fbinterstitialAd1.show();
+                            facebookInterstitial.show();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -2045,7 +2045,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    fbinterstitialAd1.show();
+                    facebookInterstitial.show();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -2057,7 +2057,7 @@ public class AdManager {
                 loadFacebookInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
-            if (appNextInterstitial1 != null && appNextInterstitial1.isAdLoaded()) {
+            if (appNextInterstitial != null && appNextInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -2067,7 +2067,7 @@ public class AdManager {
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appNextInterstitial1.showAd();
+                            appNextInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -2077,7 +2077,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appNextInterstitial1.showAd();
+                    appNextInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -2089,7 +2089,7 @@ public class AdManager {
                 loadAppNextInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
-            if (appLovinInterstitial1 != null && appLovinInterstitial1.isReady()) {
+            if (appLovinInterstitial != null && appLovinInterstitial.isReady()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
@@ -2099,7 +2099,7 @@ public class AdManager {
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appLovinInterstitial1.showAd();
+                            appLovinInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -2109,7 +2109,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appLovinInterstitial1.showAd();
+                    appLovinInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -2120,11 +2120,11 @@ public class AdManager {
             } else {
                 // The ad is not ready. The field is dropped, and loadAppLovinInterstitial builds
                 // and loads a new MaxInterstitialAd for the next attempt.
-                appLovinInterstitial1 = null;
+                appLovinInterstitial = null;
                 loadAppLovinInterstitial();
             }
         }
-        nextInterstitialPlatform2();
+        nextInterstitialPlatform();
     }
 
     private void showSequenceNative(String adPlatform, ViewGroup adContainer) {
@@ -2140,9 +2140,9 @@ public class AdManager {
             }
             if (isNativeAdLoaded) {
                 if (responseData.getWhichOneAllNative() == 2) {
-                    inflateNativeBannreAd(mNativeAd, adContainer);
+                    inflateNativeBannerAd(mNativeAd, adContainer);
                 } else if (responseData.getWhichOneAllNative() == 3) {
-                    inflateSqareNativeAd(mNativeAd, adContainer);
+                    inflateSquareNativeAd(mNativeAd, adContainer);
                 } else {
                     inflateNativeAd(mNativeAd, adContainer);
                 }
@@ -2200,7 +2200,7 @@ public class AdManager {
                 if (responseData.getWhichOneAllNative() == 2) {
                     inflate_NB_APPNEXT(appNextNativeAd, adContainer);
                 } else if (responseData.getWhichOneAllNative() == 3) {
-                    inflate_SQURE_NATIV_APPNEXT(appNextNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPNEXT(appNextNativeAd, adContainer);
                 } else {
                     inflate_NATIV_APPNEXT(appNextNativeAd, adContainer);
                 }
@@ -2236,7 +2236,7 @@ public class AdManager {
                     isAppLovinNativeBannerLoaded = false;
                     preloadAppLovinNativeBannerAd();
                 } else if (isAppLovinSquareNativeLoaded && responseData.getWhichOneAllNative() == 3) {
-                    inflate_SQURE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
                     isAppLovinSquareNativeLoaded = false;
                     preloadAppLovinSquareNativeAd();
                 } else if (isAppLovinNativeLoaded && responseData.getWhichOneAllNative() == 1) {
@@ -2264,7 +2264,7 @@ public class AdManager {
                 preloadAppLovinNativeAd();
             }
         }
-        nextNativePlatform2(adContainer);
+        nextNativePlatform(adContainer);
     }
 
     /**
@@ -2274,7 +2274,7 @@ public class AdManager {
     private void showSequenceNativeBanner(String adPlatform, ViewGroup adContainer) {
         if (adPlatform.equalsIgnoreCase(KEY_ADMOB)) {
             if (isNativeBannerAdLoaded) {
-                inflateNativeBannreAd(mNativeBannerAd, adContainer);
+                inflateNativeBannerAd(mNativeBannerAd, adContainer);
                 isNativeBannerAdLoaded = false;
                 loadAdmobNativeBannerAd();
 
@@ -2337,7 +2337,7 @@ public class AdManager {
                 preloadAppLovinNativeBannerAd();
             }
         }
-        nextNativeBannerPlatform2(adContainer);
+        nextNativeBannerPlatform(adContainer);
     }
 
     private void whichBackInterstitialShow() {
@@ -2565,7 +2565,7 @@ public class AdManager {
         adContainer.removeAllViews();
     }
 
-    public void inflateMiniNativeBannreAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
+    public void inflateMiniNativeBannerAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_mini_nativ_banner_admob, null);
         frameLayout.removeAllViews();
@@ -2751,7 +2751,7 @@ public class AdManager {
         adView.setNativeAd(nativeAd);
     }
 
-    public void inflateNativeBannreAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
+    public void inflateNativeBannerAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_nativ_banner_admob, null);
         frameLayout.removeAllViews();
@@ -2839,7 +2839,7 @@ public class AdManager {
         adView.setNativeAd(nativeAd);
     }
 
-    public void inflateSqareNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
+    public void inflateSquareNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_sqaure_nativ_admob, null);
         frameLayout.removeAllViews();
@@ -3402,13 +3402,13 @@ public class AdManager {
         nativeAd.registerViewForInteraction(inflatedView, nativeAdMediaView, nativeAdIcon, clickableViews);
     }
 
-    public void inflate_SQURE_NATIV_APPLOVIN(MaxNativeAdView maxNativeAdView, ViewGroup frameLayout) {
+    public void inflate_SQUARE_NATIV_APPLOVIN(MaxNativeAdView maxNativeAdView, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         frameLayout.removeAllViews();
         frameLayout.addView(maxNativeAdView);
     }
 
-    public void inflate_SQURE_NATIV_APPNEXT(com.appnext.nativeads.NativeAd ad, ViewGroup frameLayout) {
+    public void inflate_SQUARE_NATIV_APPNEXT(com.appnext.nativeads.NativeAd ad, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_square_nativ_app_next, null);
         frameLayout.removeAllViews();
