@@ -2573,21 +2573,21 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse. The
         // configured colours must use a form it accepts, such as "#RRGGBB" or "#AARRGGBB".
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -2670,19 +2670,19 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -2759,19 +2759,19 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -2847,19 +2847,19 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -2972,11 +2972,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -2990,11 +2987,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3030,8 +3027,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeBadgeAd.getAdvertiserName());
         nativeAdBody.setText(nativeBadgeAd.getAdBodyText());
@@ -3049,7 +3046,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3057,7 +3054,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeBadgeAd.getSponsoredTranslation());
 
@@ -3114,11 +3111,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -3132,11 +3126,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3167,8 +3161,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -3186,7 +3180,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3194,7 +3188,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
@@ -3244,11 +3238,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -3262,11 +3253,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3297,8 +3288,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeBannerAd.getAdvertiserName());
         nativeAdBody.setText(nativeBannerAd.getAdBodyText());
@@ -3316,7 +3307,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3324,7 +3315,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
@@ -3361,8 +3352,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -3380,7 +3371,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3388,7 +3379,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
@@ -3439,11 +3430,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -3457,11 +3445,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
