@@ -1713,7 +1713,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isMiniNativeBannerAdLoaded = false;
                     loadAdmobMiniNativeBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -1729,7 +1728,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isFacebookMiniNativeBannerLoaded = false;
                     preloadFacebookMiniNativeBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -1745,7 +1743,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextMiniNativeBannerLoaded = false;
                     preloadAppNextMiniNativeBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -1761,7 +1758,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinMiniNativeBannerLoaded = false;
                     preloadAppLovinMiniNativeBannerAd();
                 }
             }
@@ -1786,7 +1782,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isGoogleBannerLoaded = false;
                     preloadGoogleBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -1807,7 +1802,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isFacebookBannerLoaded = false;
                     preloadFacebookBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -1828,7 +1822,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextBannerLoaded = false;
                     preloadAppNextBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -1851,7 +1844,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinBannerLoaded = false;
                     preloadAppLovinBannerAd();
                 }
             }
@@ -1895,7 +1887,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextNativeLoaded = false;
                     preloadAppNextNativeAd();
                 }
             } else if (responseData.getWhichOneListNative() == 2) {
@@ -1910,7 +1901,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextNativeBannerLoaded = false;
                     preloadAppNextNativeBannerAd();
                 }
             } else {
@@ -1925,7 +1915,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextNativeLoaded = false;
                     preloadAppNextNativeAd();
                 }
             }
@@ -1942,7 +1931,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinNativeLoaded = false;
                     preloadAppLovinNativeAd();
                 }
             } else if (responseData.getWhichOneListNative() == 2) {
@@ -1957,7 +1945,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinNativeBannerLoaded = false;
                     preloadAppLovinNativeBannerAd();
                 }
             } else {
@@ -1972,7 +1959,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinSquareNativeLoaded = false;
                     preloadAppLovinSquareNativeAd();
                 }
             }
@@ -2158,7 +2144,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isNativeAdLoaded = false;
                 loadAdmobLargeNativeAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -2186,7 +2171,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isFacebookNativeLoaded = false;
                 preloadFacebookNativeAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -2214,7 +2198,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppNextNativeLoaded = false;
                 preloadAppNextNativeAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -2255,10 +2238,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppLovinNativeBannerLoaded = false;
-                isAppLovinSquareNativeLoaded = false;
-                isAppLovinNativeLoaded = false;
-
                 preloadAppLovinNativeBannerAd();
                 preloadAppLovinSquareNativeAd();
                 preloadAppLovinNativeAd();
@@ -2285,7 +2264,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isNativeBannerAdLoaded = false;
                 loadAdmobNativeBannerAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -2301,7 +2279,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isFacebookNativeBannerLoaded = false;
                 preloadFacebookNativeBannerAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -2317,7 +2294,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppNextNativeBannerLoaded = false;
                 preloadAppNextNativeBannerAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -2333,7 +2309,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppLovinNativeBannerLoaded = false;
                 preloadAppLovinNativeBannerAd();
             }
         }
