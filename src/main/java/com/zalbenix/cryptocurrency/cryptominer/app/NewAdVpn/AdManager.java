@@ -621,28 +621,28 @@ public class AdManager {
             }
             appNextInterstitial.loadAd();
 
-            com.appnext.core.callbacks.OnAdLoaded adLoaded = new OnAdLoaded() {
+            OnAdLoaded adLoaded = new OnAdLoaded() {
                 @Override
                 public void adLoaded(String bannerID) {
                 }
 
             };
 
-            com.appnext.core.callbacks.OnAdOpened adOpened = new OnAdOpened() {
+            OnAdOpened adOpened = new OnAdOpened() {
                 @Override
                 public void adOpened() {
 
                 }
             };
 
-            com.appnext.core.callbacks.OnAdClicked adClicked = new OnAdClicked() {
+            OnAdClicked adClicked = new OnAdClicked() {
                 @Override
                 public void adClicked() {
 
                 }
             };
 
-            com.appnext.core.callbacks.OnAdClosed adClosed = new OnAdClosed() {
+            OnAdClosed adClosed = new OnAdClosed() {
                 @Override
                 public void onAdClosed() {
                     // Hands control back when the ad closes, then reloads the same Interstitial
@@ -652,7 +652,7 @@ public class AdManager {
                 }
             };
 
-            com.appnext.core.callbacks.OnAdError adError = new OnAdError() {
+            OnAdError adError = new OnAdError() {
                 @Override
                 public void adError(String error) {
                     // Any AppNext error ends the pending flow, so the caller is not left waiting.
@@ -3550,7 +3550,7 @@ public class AdManager {
                         }
                     });
                     return;
-                } else if (adsPriority[whichInterstitial].equalsIgnoreCase(KEY_FACEBOOK)) {
+                } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
                     InterstitialAd interstitialAd = new InterstitialAd(activity, responseData.getFacebookInterAds());
                     // If this branch does not return, control falls through to the final callback
                     // below.
@@ -3581,7 +3581,7 @@ public class AdManager {
                                 }).build());
                         return;
                     }
-                } else if (adsPriority[whichInterstitial].equalsIgnoreCase(KEY_APPNEXT)) {
+                } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
                     Interstitial appNextInterstitialAd = new Interstitial(activity, responseData.getAppNextInterAds());
                     appNextInterstitialAd.loadAd();
                     OnAdLoaded adLoaded = new OnAdLoaded() {
@@ -3627,7 +3627,7 @@ public class AdManager {
                     appNextInterstitialAd.setOnAdClosedCallback(adClosed);
                     appNextInterstitialAd.setOnAdErrorCallback(adError);
                     return;
-                } else if (adsPriority[whichInterstitial].equalsIgnoreCase(KEY_APPLOVIN)) {
+                } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
                     MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(responseData.getAppLovinInterAds(), activity);
                     appLovinInterstitialAd.loadAd();
                     MaxAdListener maxAdListener = new MaxAdListener() {
