@@ -129,7 +129,7 @@ public class AdManager {
      */
     public static ArrayList<NativeAd> facebookNativeAds = new ArrayList<>();
 
-    private InterstitialAd fbinterstitialAd1;
+    private InterstitialAd facebookInterstitial;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private com.google.android.gms.ads.nativead.NativeAd mNativeAd, mNativeBannerAd, mMiniNativeBannerAd;
     private com.google.android.gms.ads.AdView googleBannerAd;
@@ -147,12 +147,12 @@ public class AdManager {
     private BannerView extraAppNextBannerAd, appNextBannerAd;
     private RewardedVideo appNextRewarded;
     private boolean isAppNextNativeBannerLoaded, isAppNextBannerLoaded, isAppNextNativeLoaded, isAppNextRewardedLoaded, isAppNextMiniNativeBannerLoaded;
-    private Interstitial appNextInterstitial1;
+    private Interstitial appNextInterstitial;
     private boolean isAppLovinSquareNativeLoaded, isAppLovinNativeBannerLoaded, isAppLovinNativeLoaded, isAppLovinBannerLoaded, isAppLovinRewardedLoaded, isAppLovinMiniNativeBannerLoaded;
     private MaxAdView extraAppLovinBannerAd, appLovinBannerAd;
     private MaxNativeAdView appLovinMiniNativeBannerAd, appLovinNativeAd, appLovinNativeBannerAd, appLovinSquareNativeAd;
     private AppLovinIncentivizedInterstitial appLovinRewarded;
-    private MaxInterstitialAd appLovinInterstitial1;
+    private MaxInterstitialAd appLovinInterstitial;
     private com.appnext.nativeads.NativeAd appNextNativeAd, appNextNativeBannerAd, appNextMiniNativeBannerAd;
     private int listAdPos = 0;
     private List<com.appnext.nativeads.NativeAd> appNextNativeAds = new ArrayList<>();
@@ -174,14 +174,12 @@ public class AdManager {
         try {
             // Pins the intent to Chrome. If the start throws, for example because Chrome is not
             // installed, the catch falls back to a plain VIEW intent that any browser can handle.
-            String packageName = "com.android.chrome";
-            customTabsIntent.intent.setPackage(packageName);
+            customTabsIntent.intent.setPackage("com.android.chrome");
             customTabsIntent.intent.setData(uri);
-            Intent intent = customTabsIntent.intent;
-            ContextCompat.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, customTabsIntent.intent, null);
         } catch (Exception e) {
             e.printStackTrace();
-            context.startActivity(new Intent("android.intent.action.VIEW", uri));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 
@@ -198,12 +196,11 @@ public class AdManager {
         appLovinBannerAd.setId(ViewCompat.generateViewId());
 
 
-        int width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The adaptive banner height comes back in dp and is converted to px for the layout
         // params. The width fills the parent.
         int heightPx = AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight());
 
-        appLovinBannerAd.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
+        appLovinBannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
 
         // Asks MAX for an adaptive banner, matching the adaptive height set above.
         appLovinBannerAd.setExtraParameter("adaptive_banner", "true");
@@ -242,7 +239,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 isAppLovinBannerLoaded = false;
             }
 
@@ -260,21 +257,21 @@ public class AdManager {
      * Shows a toast when no link is set.
      */
     public void privacy(Context context) {
-        Intent builder = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle bundle = new Bundle();
         // Putting the Custom Tabs session key, even with a null binder, is what makes Chrome open
         // the link as a Custom Tab and honour the toolbar colour below.
         BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
 
-        builder.putExtras(bundle);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.main_theme_color));
+        intent.putExtras(bundle);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.main_theme_color));
 
 
         // An empty link shows a toast instead of opening anything.
         if (!responseData.getPolicyLink().equals("")) {
-            builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-            TabIntent tabIntent = new TabIntent(builder, null);
+            TabIntent tabIntent = new TabIntent(intent, null);
 
             openCustomTab(context, tabIntent, Uri.parse(responseData.getPolicyLink()));
         } else {
@@ -378,12 +375,10 @@ public class AdManager {
 
         // OneSignal is started only when an app id is configured.
         if (!responseData.getOneSignalAppId().equals("")) {
-            MyApplication application = MyApplication.instance;
-            String oneSignalAppId = responseData.getOneSignalAppId();
             OneSignal.g = 7;
             OneSignal.f_3 = 1;
-            OneSignal.initWithContext(application);
-            OneSignal.setAppId(oneSignalAppId);
+            OneSignal.initWithContext(MyApplication.instance);
+            OneSignal.setAppId(responseData.getOneSignalAppId());
         }
 
         // adsPriority is assigned only inside this branch. Every public entry point that indexes
@@ -397,11 +392,11 @@ public class AdManager {
             if (MyApplication.instance.getResponseData(activity).getAppOpenTime() != 0)
                 new AppOpenManager(MyApplication.instance, MyApplication.instance.getResponseData(activity).getGoogleAppOpenAds(), MyApplication.instance.getResponseData(activity).getAdsOnOff());
 
-            // The priority list must be parsed before preloadAd2, which reads it to decide which
+            // The priority list must be parsed before preloadAds, which reads it to decide which
             // platforms to load.
             setAdsPriority();
 
-            preloadAd2();
+            preloadAds();
         }
     }
 
@@ -413,14 +408,12 @@ public class AdManager {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, responseData.getGoogleInterAds(), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        loadAdError.getMessage();
                         mInterstitialAd = null;
                     }
 
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
-                        interstitialAd.toString();
 
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -432,7 +425,6 @@ public class AdManager {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                adError.getMessage();
                                 interstitialCallBack();
                                 mInterstitialAd = null;
                                 loadAdmobInterstitialAd();
@@ -539,11 +531,11 @@ public class AdManager {
 
     private void loadAppLovinInterstitial() {
         if (!responseData.getAppLovinInterAds().isEmpty()) {
-            if (appLovinInterstitial1 == null) {
-                appLovinInterstitial1 = new MaxInterstitialAd(responseData.getAppLovinInterAds(), activity);
+            if (appLovinInterstitial == null) {
+                appLovinInterstitial = new MaxInterstitialAd(responseData.getAppLovinInterAds(), activity);
             }
 
-            appLovinInterstitial1.loadAd();
+            appLovinInterstitial.loadAd();
 
             MaxAdListener maxAdListener = new MaxAdListener() {
                 @Override
@@ -563,7 +555,7 @@ public class AdManager {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            appLovinInterstitial1.loadAd();
+                            appLovinInterstitial.loadAd();
                         }
                     }, delayMillis);
                 }
@@ -574,14 +566,14 @@ public class AdManager {
                     // It then requests the next ad straight away, so one is loading while this one
                     // is on screen.
                     interstitialCallBack();
-                    appLovinInterstitial1.loadAd();
+                    appLovinInterstitial.loadAd();
                 }
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
                     // A second load request when the ad closes, on top of the one made at display
                     // time.
-                    appLovinInterstitial1.loadAd();
+                    appLovinInterstitial.loadAd();
                 }
 
                 @Override
@@ -595,7 +587,7 @@ public class AdManager {
                 }
             };
 
-            appLovinInterstitial1.setListener(maxAdListener);
+            appLovinInterstitial.setListener(maxAdListener);
         }
     }
 
@@ -614,9 +606,8 @@ public class AdManager {
                 }
 
                 @Override
-                public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                    super.onNativeAdLoadFailed(s, maxError);
-                    maxError.getMessage();
+                public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                    super.onNativeAdLoadFailed(adUnitId, maxError);
                 }
             });
             nativeAdLoader.loadAd(createNativeAdView());
@@ -625,43 +616,43 @@ public class AdManager {
 
     private void loadAppNextInterstitial() {
         if (!responseData.getAppNextInterAds().isEmpty()) {
-            if (appNextInterstitial1 == null) {
-                appNextInterstitial1 = new Interstitial(activity, responseData.getAppNextInterAds());
+            if (appNextInterstitial == null) {
+                appNextInterstitial = new Interstitial(activity, responseData.getAppNextInterAds());
             }
-            appNextInterstitial1.loadAd();
+            appNextInterstitial.loadAd();
 
-            com.appnext.core.callbacks.OnAdLoaded adLoaded = new OnAdLoaded() {
+            OnAdLoaded adLoaded = new OnAdLoaded() {
                 @Override
                 public void adLoaded(String bannerID) {
                 }
 
             };
 
-            com.appnext.core.callbacks.OnAdOpened adOpened = new OnAdOpened() {
+            OnAdOpened adOpened = new OnAdOpened() {
                 @Override
                 public void adOpened() {
 
                 }
             };
 
-            com.appnext.core.callbacks.OnAdClicked adClicked = new OnAdClicked() {
+            OnAdClicked adClicked = new OnAdClicked() {
                 @Override
                 public void adClicked() {
 
                 }
             };
 
-            com.appnext.core.callbacks.OnAdClosed adClosed = new OnAdClosed() {
+            OnAdClosed adClosed = new OnAdClosed() {
                 @Override
                 public void onAdClosed() {
                     // Hands control back when the ad closes, then reloads the same Interstitial
                     // object for the next show.
                     interstitialCallBack();
-                    appNextInterstitial1.loadAd();
+                    appNextInterstitial.loadAd();
                 }
             };
 
-            com.appnext.core.callbacks.OnAdError adError = new OnAdError() {
+            OnAdError adError = new OnAdError() {
                 @Override
                 public void adError(String error) {
                     // Any AppNext error ends the pending flow, so the caller is not left waiting.
@@ -669,11 +660,11 @@ public class AdManager {
                 }
             };
 
-            appNextInterstitial1.setOnAdLoadedCallback(adLoaded);
-            appNextInterstitial1.setOnAdOpenedCallback(adOpened);
-            appNextInterstitial1.setOnAdClickedCallback(adClicked);
-            appNextInterstitial1.setOnAdClosedCallback(adClosed);
-            appNextInterstitial1.setOnAdErrorCallback(adError);
+            appNextInterstitial.setOnAdLoadedCallback(adLoaded);
+            appNextInterstitial.setOnAdOpenedCallback(adOpened);
+            appNextInterstitial.setOnAdClickedCallback(adClicked);
+            appNextInterstitial.setOnAdClosedCallback(adClosed);
+            appNextInterstitial.setOnAdErrorCallback(adError);
         }
     }
 
@@ -698,7 +689,6 @@ public class AdManager {
                     @Override
                     public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                         super.onError(ad, error);
-                        error.getErrorMessage();
                     }
 
                     @Override
@@ -718,12 +708,12 @@ public class AdManager {
 
     private void loadFacebookInterstitial() {
         if (!responseData.getFacebookInterAds().isEmpty()) {
-            if (fbinterstitialAd1 == null) {
-                fbinterstitialAd1 = new InterstitialAd(activity, responseData.getFacebookInterAds());
+            if (facebookInterstitial == null) {
+                facebookInterstitial = new InterstitialAd(activity, responseData.getFacebookInterAds());
             }
             // Does not reload an ad that is still waiting to be shown.
-            if (fbinterstitialAd1.isAdLoaded()) return;
-            fbinterstitialAd1.loadAd(fbinterstitialAd1.buildLoadAdConfig()
+            if (facebookInterstitial.isAdLoaded()) return;
+            facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig()
                     .withAdListener(new AbstractAdListener() {
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
@@ -785,7 +775,6 @@ public class AdManager {
             interstitialCallBack();
         } else {
             whichInterstitial++;
-            String adPlatform = adsPriority[whichInterstitial];
             showSequenceInterstitialAd(adsPriority[whichInterstitial]);
         }
     }
@@ -799,7 +788,6 @@ public class AdManager {
             adContainer.removeAllViews();
         } else {
             whichBanner++;
-            String adPlatform = adsPriority[whichBanner];
             showSequenceBanner(adsPriority[whichBanner], adContainer);
         }
     }
@@ -813,12 +801,11 @@ public class AdManager {
             adContainer.removeAllViews();
         } else {
             whichInsideList++;
-            String adPlatform = adsPriority[whichInsideList];
             showSequenceInsideListNative(adsPriority[whichInsideList], adContainer);
         }
     }
 
-    private void nextInterstitialPlatform2() {
+    private void nextInterstitialPlatform() {
         // Clamps an index that has run past the end of adsPriority back to the first entry before
         // it is compared or used.
         if (whichInterstitial > (adsPriority.length - 1)) {
@@ -837,7 +824,6 @@ public class AdManager {
             interstitialCallBack();
         } else {
             whichInterstitial++;
-            String adPlatform = adsPriority[whichInterstitial];
             showSequenceInterstitialAd(adsPriority[whichInterstitial]);
         }
     }
@@ -846,7 +832,7 @@ public class AdManager {
      * Native banners share whichNative with full natives, so a show in either slot moves the other
      * slot's rotation too.
      */
-    private void nextNativeBannerPlatform2(ViewGroup adContainer) {
+    private void nextNativeBannerPlatform(ViewGroup adContainer) {
         if (whichNative > (adsPriority.length - 1)) {
             whichNative = 0;
         }
@@ -855,12 +841,11 @@ public class AdManager {
             adContainer.removeAllViews();
         } else {
             whichNative++;
-            String adPlatform = adsPriority[whichNative];
             showSequenceNativeBanner(adsPriority[whichNative], adContainer);
         }
     }
 
-    private void nextNativePlatform2(ViewGroup adContainer) {
+    private void nextNativePlatform(ViewGroup adContainer) {
         if (whichNative > (adsPriority.length - 1)) {
             whichNative = 0;
         }
@@ -870,7 +855,6 @@ public class AdManager {
         } else {
             whichNative++;
             showSequenceNative(adsPriority[whichNative], adContainer);
-            String adPlatform = adsPriority[whichNative];
         }
     }
 
@@ -878,7 +862,7 @@ public class AdManager {
      * Preloads every ad type for each platform named in the priority list. Platforms that are not
      * named are never loaded, and their show branches fall through to the next platform.
      */
-    private void preloadAd2() {
+    private void preloadAds() {
         // The contains checks are case-sensitive, so only keys written exactly like the KEY_
         // constants start preloading. Show dispatch uses equalsIgnoreCase, so a differently cased
         // key can still be picked at show time while nothing was preloaded for it.
@@ -934,10 +918,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
-
-                maxError.getMessage();
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
 
                 isAppLovinMiniNativeBannerLoaded = false;
             }
@@ -950,11 +932,7 @@ public class AdManager {
     private void preloadAppLovinNativeAd() {
         if (isAppLovinNativeLoaded) return;
 
-        String nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(nativeAdUnit, activity);
+        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(responseData.getAppLovinNativeAds(), activity);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
@@ -964,9 +942,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
-                maxError.getMessage();
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
                 isAppLovinNativeLoaded = false;
             }
         });
@@ -990,9 +967,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
-                maxError.getMessage();
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
                 isAppLovinNativeBannerLoaded = false;
             }
         });
@@ -1004,11 +980,7 @@ public class AdManager {
     private void preloadAppLovinSquareNativeAd() {
         if (isAppLovinSquareNativeLoaded) return;
 
-        String nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        nativeAdUnit = responseData.getAppLovinNativeAds();
-
-        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(nativeAdUnit, activity);
+        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(responseData.getAppLovinNativeAds(), activity);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
@@ -1018,9 +990,8 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
-                super.onNativeAdLoadFailed(s, maxError);
-                maxError.getMessage();
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
+                super.onNativeAdLoadFailed(adUnitId, maxError);
                 isAppLovinSquareNativeLoaded = false;
             }
         });
@@ -1108,7 +1079,6 @@ public class AdManager {
                 @Override
                 public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                     super.onError(ad, error);
-                    error.getErrorMessage();
                     isAppNextMiniNativeBannerLoaded = false;
                 }
 
@@ -1146,7 +1116,6 @@ public class AdManager {
                 @Override
                 public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                     super.onError(ad, error);
-                    error.getErrorMessage();
                     isAppNextNativeLoaded = false;
                 }
 
@@ -1185,7 +1154,6 @@ public class AdManager {
                 @Override
                 public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
                     super.onError(ad, error);
-                    error.getErrorMessage();
                     isAppNextNativeBannerLoaded = false;
                 }
 
@@ -1241,7 +1209,6 @@ public class AdManager {
                 public void onAdLoaded(Ad ad) {
                     // Ad loaded callback
                     isFacebookBannerLoaded = true;
-                    boolean isAdLoadedSuccessfully = isFacebookBannerLoaded;
                 }
 
                 @Override
@@ -1274,7 +1241,6 @@ public class AdManager {
                     .withAdListener(new com.facebook.ads.NativeAdListener() {
                         @Override
                         public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             isFacebookMiniNativeBannerLoaded = false;
                         }
 
@@ -1322,7 +1288,6 @@ public class AdManager {
                     .withAdListener(new com.facebook.ads.NativeAdListener() {
                         @Override
                         public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             isFacebookNativeLoaded = false;
                         }
 
@@ -1370,7 +1335,6 @@ public class AdManager {
                     .withAdListener(new com.facebook.ads.NativeAdListener() {
                         @Override
                         public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                            adError.getErrorMessage();
                             isFacebookNativeBannerLoaded = false;
                         }
 
@@ -1461,7 +1425,7 @@ public class AdManager {
         adsPriority = adPriority.split(",");
     }
 
-    private void showAdmobListNative(ViewGroup adContainer, boolean isUniformNative) {
+    private void showAdmobListNative(ViewGroup adContainer, boolean isSquareNative) {
         if (googleNativeAds.size() > 0) {
             // The cursor wraps to 0 after the last ad. Each stored NativeAd is then bound again to
             // a newly inflated view on later rounds.
@@ -1476,8 +1440,8 @@ public class AdManager {
                 loadAdmobListNativeAd();
             }
             com.google.android.gms.ads.nativead.NativeAd nativeAd = googleNativeAds.get(count_list_native_admob);
-            if (isUniformNative) {
-                inflateSqareNativeAd(nativeAd, adContainer);
+            if (isSquareNative) {
+                inflateSquareNativeAd(nativeAd, adContainer);
             } else {
                 inflateNativeAd(nativeAd, adContainer);
             }
@@ -1507,7 +1471,7 @@ public class AdManager {
                 loadAdmobListNativeAd();
             }
             com.google.android.gms.ads.nativead.NativeAd nativeAd = googleNativeAds.get(count_list_native_admob);
-            inflateNativeBannreAd(nativeAd, adContainer);
+            inflateNativeBannerAd(nativeAd, adContainer);
             count_list_native_admob++;
             if (whichInsideList == (adsPriority.length - 1)) {
                 whichInsideList = 0;
@@ -1539,13 +1503,10 @@ public class AdManager {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     // This countdown runs before the ad. It lasts getDialogTimeInSec() * 1000 ms
-                    // and ticks every 10 ms. For 3 s that is 3000 ms; progress =
-                    // millisUntilFinished / 10 / 3, so 1500 ms left gives 50, counting a
-                    // percentage down from 100 to 0. The integer division drops fractions.
+                    // and ticks every 10 ms.
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -1574,25 +1535,23 @@ public class AdManager {
             } else {
                 // Nothing is ready here. A load is requested for a later attempt, and the chain
                 // moves on to the next platform now.
-                mInterstitialAd = null;
                 loadAdmobInterstitialAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
-            // This relies on loadFacebookInterstitial having built fbinterstitialAd1. That happens
+            // This relies on loadFacebookInterstitial having built facebookInterstitial. That happens
             // only when FB was in the priority list at preload time and the Facebook interstitial
             // unit is non-empty; without it the chain moves on.
-            if (fbinterstitialAd1 != null && fbinterstitialAd1.isAdLoaded()) {
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
                             dialog.dismiss();
-                            fbinterstitialAd1.show();
+                            facebookInterstitial.show();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -1602,7 +1561,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    fbinterstitialAd1.show();
+                    facebookInterstitial.show();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -1614,21 +1573,20 @@ public class AdManager {
                 loadFacebookInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
-            // This relies on loadAppNextInterstitial having built appNextInterstitial1. That
+            // This relies on loadAppNextInterstitial having built appNextInterstitial. That
             // happens only when AN was in the priority list at preload time and the AppNext
             // interstitial unit is non-empty; without it the chain moves on.
-            if (appNextInterstitial1 != null && appNextInterstitial1.isAdLoaded()) {
+            if (appNextInterstitial != null && appNextInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appNextInterstitial1.showAd();
+                            appNextInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -1638,7 +1596,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appNextInterstitial1.showAd();
+                    appNextInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -1650,18 +1608,17 @@ public class AdManager {
                 loadAppNextInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
-            if (appLovinInterstitial1 != null && appLovinInterstitial1.isReady()) {
+            if (appLovinInterstitial != null && appLovinInterstitial.isReady()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appLovinInterstitial1.showAd();
+                            appLovinInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -1671,7 +1628,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appLovinInterstitial1.showAd();
+                    appLovinInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -1686,7 +1643,7 @@ public class AdManager {
         nextBackInterstitialPlatform();
     }
 
-    private void showFacebookListNative(ViewGroup adContainer, boolean isUniformNative) {
+    private void showFacebookListNative(ViewGroup adContainer, boolean isSquareNative) {
         if (facebookNativeAds.size() > 0) {
             if (count_list_native_fb > (facebookNativeAds.size() - 1)) {
                 count_list_native_fb = 0;
@@ -1697,7 +1654,7 @@ public class AdManager {
                 loadFacebookMultipleNative();
             }
             NativeAd nativeAd = facebookNativeAds.get(count_list_native_fb);
-            if (isUniformNative) {
+            if (isSquareNative) {
                 inflate_SQUARE_NATIV_FB(nativeAd, adContainer);
             } else {
                 inflate_NATIV_FB(nativeAd, adContainer);
@@ -1745,7 +1702,7 @@ public class AdManager {
         if (responseData.getWhichOneBannerNative() == 1) {
             if (adPlatform.equalsIgnoreCase(KEY_ADMOB)) {
                 if (isMiniNativeBannerAdLoaded) {
-                    inflateMiniNativeBannreAd(mMiniNativeBannerAd, adContainer);
+                    inflateMiniNativeBannerAd(mMiniNativeBannerAd, adContainer);
                     isMiniNativeBannerAdLoaded = false;
                     loadAdmobMiniNativeBannerAd();
 
@@ -1756,7 +1713,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isMiniNativeBannerAdLoaded = false;
                     loadAdmobMiniNativeBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -1772,7 +1728,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isFacebookMiniNativeBannerLoaded = false;
                     preloadFacebookMiniNativeBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -1788,7 +1743,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextMiniNativeBannerLoaded = false;
                     preloadAppNextMiniNativeBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -1804,7 +1758,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinMiniNativeBannerLoaded = false;
                     preloadAppLovinMiniNativeBannerAd();
                 }
             }
@@ -1829,7 +1782,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isGoogleBannerLoaded = false;
                     preloadGoogleBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -1850,7 +1802,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isFacebookBannerLoaded = false;
                     preloadFacebookBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -1871,7 +1822,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextBannerLoaded = false;
                     preloadAppNextBannerAd();
                 }
             } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -1894,7 +1844,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinBannerLoaded = false;
                     preloadAppLovinBannerAd();
                 }
             }
@@ -1938,7 +1887,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextNativeLoaded = false;
                     preloadAppNextNativeAd();
                 }
             } else if (responseData.getWhichOneListNative() == 2) {
@@ -1953,12 +1901,11 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextNativeBannerLoaded = false;
                     preloadAppNextNativeBannerAd();
                 }
             } else {
                 if (isAppNextNativeLoaded) {
-                    inflate_SQURE_NATIV_APPNEXT(appNextNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPNEXT(appNextNativeAd, adContainer);
                     isAppNextNativeLoaded = false;
                     preloadAppNextNativeAd();
                     if (whichInsideList == (adsPriority.length - 1)) {
@@ -1968,7 +1915,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppNextNativeLoaded = false;
                     preloadAppNextNativeAd();
                 }
             }
@@ -1985,7 +1931,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinNativeLoaded = false;
                     preloadAppLovinNativeAd();
                 }
             } else if (responseData.getWhichOneListNative() == 2) {
@@ -2000,12 +1945,11 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinNativeBannerLoaded = false;
                     preloadAppLovinNativeBannerAd();
                 }
             } else {
                 if (isAppLovinSquareNativeLoaded) {
-                    inflate_SQURE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
                     isAppLovinSquareNativeLoaded = false;
                     preloadAppLovinSquareNativeAd();
                     if (whichInsideList == (adsPriority.length - 1)) {
@@ -2015,7 +1959,6 @@ public class AdManager {
                     }
                     return;
                 } else {
-                    isAppLovinSquareNativeLoaded = false;
                     preloadAppLovinSquareNativeAd();
                 }
             }
@@ -2025,7 +1968,7 @@ public class AdManager {
 
     /**
      * Tries the platform at the current index. If nothing is ready there, it requests a load for
-     * later and moves on through nextInterstitialPlatform2, which gives up at the end of the list.
+     * later and moves on through nextInterstitialPlatform, which gives up at the end of the list.
      */
     private void showSequenceInterstitialAd(String adPlatform) {
 
@@ -2042,7 +1985,6 @@ public class AdManager {
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
@@ -2066,22 +2008,20 @@ public class AdManager {
                 }
                 return;
             } else {
-                mInterstitialAd = null;
                 loadAdmobInterstitialAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
-            if (fbinterstitialAd1 != null && fbinterstitialAd1.isAdLoaded()) {
+            if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
                             dialog.dismiss();
-                            fbinterstitialAd1.show();
+                            facebookInterstitial.show();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -2091,7 +2031,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    fbinterstitialAd1.show();
+                    facebookInterstitial.show();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -2103,18 +2043,17 @@ public class AdManager {
                 loadFacebookInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
-            if (appNextInterstitial1 != null && appNextInterstitial1.isAdLoaded()) {
+            if (appNextInterstitial != null && appNextInterstitial.isAdLoaded()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appNextInterstitial1.showAd();
+                            appNextInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -2124,7 +2063,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appNextInterstitial1.showAd();
+                    appNextInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -2136,18 +2075,17 @@ public class AdManager {
                 loadAppNextInterstitial();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
-            if (appLovinInterstitial1 != null && appLovinInterstitial1.isReady()) {
+            if (appLovinInterstitial != null && appLovinInterstitial.isReady()) {
                 if (responseData.getShowDialogBeforeAds()) {
                     dialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(responseData.getDialogTimeInSec() * 1000, 10) {
 
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / responseData.getDialogTimeInSec();
                         }
 
                         public void onFinish() {
                             dialog.dismiss();
-                            appLovinInterstitial1.showAd();
+                            appLovinInterstitial.showAd();
                             if (whichInterstitial == adsPriority.length - 1) {
                                 whichInterstitial = 0;
                             } else {
@@ -2157,7 +2095,7 @@ public class AdManager {
                     };
                     countDownTimer.start();
                 } else {
-                    appLovinInterstitial1.showAd();
+                    appLovinInterstitial.showAd();
                     if (whichInterstitial == (adsPriority.length - 1)) {
                         whichInterstitial = 0;
                     } else {
@@ -2168,11 +2106,11 @@ public class AdManager {
             } else {
                 // The ad is not ready. The field is dropped, and loadAppLovinInterstitial builds
                 // and loads a new MaxInterstitialAd for the next attempt.
-                appLovinInterstitial1 = null;
+                appLovinInterstitial = null;
                 loadAppLovinInterstitial();
             }
         }
-        nextInterstitialPlatform2();
+        nextInterstitialPlatform();
     }
 
     private void showSequenceNative(String adPlatform, ViewGroup adContainer) {
@@ -2188,9 +2126,9 @@ public class AdManager {
             }
             if (isNativeAdLoaded) {
                 if (responseData.getWhichOneAllNative() == 2) {
-                    inflateNativeBannreAd(mNativeAd, adContainer);
+                    inflateNativeBannerAd(mNativeAd, adContainer);
                 } else if (responseData.getWhichOneAllNative() == 3) {
-                    inflateSqareNativeAd(mNativeAd, adContainer);
+                    inflateSquareNativeAd(mNativeAd, adContainer);
                 } else {
                     inflateNativeAd(mNativeAd, adContainer);
                 }
@@ -2206,7 +2144,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isNativeAdLoaded = false;
                 loadAdmobLargeNativeAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -2234,7 +2171,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isFacebookNativeLoaded = false;
                 preloadFacebookNativeAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -2248,7 +2184,7 @@ public class AdManager {
                 if (responseData.getWhichOneAllNative() == 2) {
                     inflate_NB_APPNEXT(appNextNativeAd, adContainer);
                 } else if (responseData.getWhichOneAllNative() == 3) {
-                    inflate_SQURE_NATIV_APPNEXT(appNextNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPNEXT(appNextNativeAd, adContainer);
                 } else {
                     inflate_NATIV_APPNEXT(appNextNativeAd, adContainer);
                 }
@@ -2262,7 +2198,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppNextNativeLoaded = false;
                 preloadAppNextNativeAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -2284,7 +2219,7 @@ public class AdManager {
                     isAppLovinNativeBannerLoaded = false;
                     preloadAppLovinNativeBannerAd();
                 } else if (isAppLovinSquareNativeLoaded && responseData.getWhichOneAllNative() == 3) {
-                    inflate_SQURE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
+                    inflate_SQUARE_NATIV_APPLOVIN(appLovinSquareNativeAd, adContainer);
                     isAppLovinSquareNativeLoaded = false;
                     preloadAppLovinSquareNativeAd();
                 } else if (isAppLovinNativeLoaded && responseData.getWhichOneAllNative() == 1) {
@@ -2303,16 +2238,12 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppLovinNativeBannerLoaded = false;
-                isAppLovinSquareNativeLoaded = false;
-                isAppLovinNativeLoaded = false;
-
                 preloadAppLovinNativeBannerAd();
                 preloadAppLovinSquareNativeAd();
                 preloadAppLovinNativeAd();
             }
         }
-        nextNativePlatform2(adContainer);
+        nextNativePlatform(adContainer);
     }
 
     /**
@@ -2322,7 +2253,7 @@ public class AdManager {
     private void showSequenceNativeBanner(String adPlatform, ViewGroup adContainer) {
         if (adPlatform.equalsIgnoreCase(KEY_ADMOB)) {
             if (isNativeBannerAdLoaded) {
-                inflateNativeBannreAd(mNativeBannerAd, adContainer);
+                inflateNativeBannerAd(mNativeBannerAd, adContainer);
                 isNativeBannerAdLoaded = false;
                 loadAdmobNativeBannerAd();
 
@@ -2333,7 +2264,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isNativeBannerAdLoaded = false;
                 loadAdmobNativeBannerAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
@@ -2349,7 +2279,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isFacebookNativeBannerLoaded = false;
                 preloadFacebookNativeBannerAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
@@ -2365,7 +2294,6 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppNextNativeBannerLoaded = false;
                 preloadAppNextNativeBannerAd();
             }
         } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
@@ -2381,11 +2309,10 @@ public class AdManager {
                 }
                 return;
             } else {
-                isAppLovinNativeBannerLoaded = false;
                 preloadAppLovinNativeBannerAd();
             }
         }
-        nextNativeBannerPlatform2(adContainer);
+        nextNativeBannerPlatform(adContainer);
     }
 
     private void whichBackInterstitialShow() {
@@ -2527,8 +2454,7 @@ public class AdManager {
             isCallBackCalled = false;
             this.interstitialAdCallback = callback;
 
-            boolean adsOnOff = responseData.getAdsOnOff();
-            if (adsOnOff) {
+            if (responseData.getAdsOnOff()) {
                 // An interval of 0 turns interval-based interstitials off. The check also keeps
                 // the modulo below from dividing by zero, which would throw ArithmeticException.
                 if (responseData.getInterIntervalCount() != 0) {
@@ -2551,8 +2477,7 @@ public class AdManager {
             isCallBackCalled = false;
             this.interstitialAdCallback = callback;
 
-            boolean adsOnOff = responseData.getAdsOnOff();
-            if (adsOnOff) {
+            if (responseData.getAdsOnOff()) {
                 if (responseData.getInterIntervalCount() != 0) {
                     whichInterstitialShow();
                     return;
@@ -2615,7 +2540,7 @@ public class AdManager {
         adContainer.removeAllViews();
     }
 
-    public void inflateMiniNativeBannreAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
+    public void inflateMiniNativeBannerAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_mini_nativ_banner_admob, null);
         frameLayout.removeAllViews();
@@ -2623,21 +2548,21 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse. The
         // configured colours must use a form it accepts, such as "#RRGGBB" or "#AARRGGBB".
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -2720,19 +2645,19 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -2801,7 +2726,7 @@ public class AdManager {
         adView.setNativeAd(nativeAd);
     }
 
-    public void inflateNativeBannreAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
+    public void inflateNativeBannerAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_nativ_banner_admob, null);
         frameLayout.removeAllViews();
@@ -2809,19 +2734,19 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -2889,7 +2814,7 @@ public class AdManager {
         adView.setNativeAd(nativeAd);
     }
 
-    public void inflateSqareNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
+    public void inflateSquareNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_sqaure_nativ_admob, null);
         frameLayout.removeAllViews();
@@ -2897,19 +2822,19 @@ public class AdManager {
 
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         NativeAdView adView = inflatedView.findViewById(R.id.ad_view);
-        CardView ctaCardView = adView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = adView.findViewById(R.id.cv_ad_text);
         TextView adText = adView.findViewById(R.id.tv_ad_text);
 
         TextView adHeadline = adView.findViewById(R.id.ad_headline);
         TextView adBodyText = adView.findViewById(R.id.ad_body);
         RatingBar adStars = adView.findViewById(R.id.ad_stars);
-        CardView ctaCardViewAdmob = adView.findViewById(R.id.cv_ad_call_to_action);
+        CardView ctaCardView = adView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = adView.findViewById(R.id.ad_call_to_action);
 
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
-        ctaCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
+        ViewUtils.setNativeButtonColor(responseData, ctaCardView);
+        adTextCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeButtonBackgroundColor()));
 
         adStars.getProgressDrawable().setColorFilter(Color.parseColor(responseData.getNativeButtonBackgroundColor()), PorterDuff.Mode.SRC_ATOP);
 
@@ -3022,11 +2947,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -3040,11 +2962,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3080,8 +3002,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeBadgeAd.getAdvertiserName());
         nativeAdBody.setText(nativeBadgeAd.getAdBodyText());
@@ -3099,7 +3021,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3107,7 +3029,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeBadgeAd.getSponsoredTranslation());
 
@@ -3164,11 +3086,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -3182,11 +3101,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3217,8 +3136,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -3236,7 +3155,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3244,7 +3163,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
@@ -3294,11 +3213,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -3312,11 +3228,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3347,8 +3263,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeBannerAd.getAdvertiserName());
         nativeAdBody.setText(nativeBannerAd.getAdBodyText());
@@ -3366,7 +3282,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3374,7 +3290,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
@@ -3411,8 +3327,8 @@ public class AdManager {
         TextView nativeAdCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         CardView nativeCardView = inflatedView.findViewById(R.id.cv_native_ad);
-        CardView cvtime = inflatedView.findViewById(R.id.cv_ad_text);
-        TextView tvtime = inflatedView.findViewById(R.id.tv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
+        TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
 
         nativeAdHeadline.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -3430,7 +3346,7 @@ public class AdManager {
         nativeCardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, cvtime);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
         TextViewUtils.setNativeTextColor(responseData, nativeAdSponsoredLabel);
         TextViewUtils.setNativeTextColor(responseData, nativeAdSocialContext);
@@ -3438,7 +3354,7 @@ public class AdManager {
         TextViewUtils.setNativeTextColor(responseData, nativeAdBody);
 
         nativeAdCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
-        tvtime.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
+        adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
         nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
@@ -3452,13 +3368,13 @@ public class AdManager {
         nativeAd.registerViewForInteraction(inflatedView, nativeAdMediaView, nativeAdIcon, clickableViews);
     }
 
-    public void inflate_SQURE_NATIV_APPLOVIN(MaxNativeAdView maxNativeAdView, ViewGroup frameLayout) {
+    public void inflate_SQUARE_NATIV_APPLOVIN(MaxNativeAdView maxNativeAdView, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         frameLayout.removeAllViews();
         frameLayout.addView(maxNativeAdView);
     }
 
-    public void inflate_SQURE_NATIV_APPNEXT(com.appnext.nativeads.NativeAd ad, ViewGroup frameLayout) {
+    public void inflate_SQUARE_NATIV_APPNEXT(com.appnext.nativeads.NativeAd ad, ViewGroup frameLayout) {
         frameLayout.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_square_nativ_app_next, null);
         frameLayout.removeAllViews();
@@ -3489,11 +3405,8 @@ public class AdManager {
         CardView cardView = inflatedView.findViewById(R.id.cv_native_ad);
         CardView ctaCardView = inflatedView.findViewById(R.id.cv_ad_call_to_action);
         TextView adCallToAction = inflatedView.findViewById(R.id.ad_call_to_action);
-        CardView ctaCardViewAdmob = inflatedView.findViewById(R.id.cv_ad_text);
+        CardView adTextCardView = inflatedView.findViewById(R.id.cv_ad_text);
         TextView adText = inflatedView.findViewById(R.id.tv_ad_text);
-        TextView adHeadlinemini = inflatedView.findViewById(R.id.ad_headline);
-        TextView adBodyTextmini = inflatedView.findViewById(R.id.ad_body);
-        TextView adStoreminibadge = inflatedView.findViewById(R.id.ad_rating);
 
 
         if (ad.getCTAText() == null) {
@@ -3507,11 +3420,11 @@ public class AdManager {
         cardView.setCardBackgroundColor(Color.parseColor(responseData.getNativeBackgroundColor()));
 
         ViewUtils.setNativeButtonColor(responseData, ctaCardView);
-        ViewUtils.setNativeButtonColor(responseData, ctaCardViewAdmob);
+        ViewUtils.setNativeButtonColor(responseData, adTextCardView);
 
-        TextViewUtils.setNativeTextColor(responseData, adStoreminibadge);
-        TextViewUtils.setNativeTextColor(responseData, adHeadlinemini);
-        TextViewUtils.setNativeTextColor(responseData, adBodyTextmini);
+        TextViewUtils.setNativeTextColor(responseData, adStore);
+        TextViewUtils.setNativeTextColor(responseData, adHeadline);
+        TextViewUtils.setNativeTextColor(responseData, adBodyText);
         adCallToAction.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
         adText.setTextColor(Color.parseColor(responseData.getNativeButtonTextColor()));
 
@@ -3575,7 +3488,6 @@ public class AdManager {
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                loadAdError.toString();
                             }
                         })
                         .withNativeAdOptions(new NativeAdOptions.Builder().build())
@@ -3606,13 +3518,11 @@ public class AdManager {
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, responseData.getGoogleInterAds(), adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            loadAdError.getMessage();
                             callback.callbackCall();
                         }
 
                         @Override
                         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-                            interstitialAd.toString();
                             interstitialAd.show(activity);
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
@@ -3629,7 +3539,6 @@ public class AdManager {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    adError.getMessage();
                                     callback.callbackCall();
                                 }
 
@@ -3641,7 +3550,7 @@ public class AdManager {
                         }
                     });
                     return;
-                } else if (adsPriority[whichInterstitial].equalsIgnoreCase(KEY_FACEBOOK)) {
+                } else if (adPlatform.equalsIgnoreCase(KEY_FACEBOOK)) {
                     InterstitialAd interstitialAd = new InterstitialAd(activity, responseData.getFacebookInterAds());
                     // If this branch does not return, control falls through to the final callback
                     // below.
@@ -3672,7 +3581,7 @@ public class AdManager {
                                 }).build());
                         return;
                     }
-                } else if (adsPriority[whichInterstitial].equalsIgnoreCase(KEY_APPNEXT)) {
+                } else if (adPlatform.equalsIgnoreCase(KEY_APPNEXT)) {
                     Interstitial appNextInterstitialAd = new Interstitial(activity, responseData.getAppNextInterAds());
                     appNextInterstitialAd.loadAd();
                     OnAdLoaded adLoaded = new OnAdLoaded() {
@@ -3718,7 +3627,7 @@ public class AdManager {
                     appNextInterstitialAd.setOnAdClosedCallback(adClosed);
                     appNextInterstitialAd.setOnAdErrorCallback(adError);
                     return;
-                } else if (adsPriority[whichInterstitial].equalsIgnoreCase(KEY_APPLOVIN)) {
+                } else if (adPlatform.equalsIgnoreCase(KEY_APPLOVIN)) {
                     MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(responseData.getAppLovinInterAds(), activity);
                     appLovinInterstitialAd.loadAd();
                     MaxAdListener maxAdListener = new MaxAdListener() {
