@@ -2,7 +2,6 @@ package com.zalbenix.cryptocurrency.cryptominer.app.AGC_Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -80,11 +79,11 @@ public class AGC_ActivityMain extends ThemedActivity implements View.OnClickList
         for (int i = 0; i < 5; i++) {
 
             if (i == tabIndex) {
-                ((ImageView) findViewById(icons[i])).
+                findViewById(icons[i]).
                         setBackgroundResource(R.drawable.agc_bgcrcle);
             } else {
                 if (i != 2) {
-                    ((ImageView) findViewById(icons[i]))
+                    findViewById(icons[i])
                             .setBackgroundResource(R.drawable.agc_gcrcle_unselected);
                 }
             }

@@ -85,7 +85,7 @@ public class AGC_ActivitySplash extends Activity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (Build.VERSION.SDK_INT >= 23) {
-         this.getWindow().getDecorView().setSystemUiVisibility(4098);
+         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
       }
 
       this.setContentView(R.layout.agc_activity_splash);
