@@ -264,7 +264,7 @@ public class AGC_ActivitySplash extends Activity {
     * Starts a session on the "hydra" transport, using the stored country and a bypass rule with an
     * empty app list.
     */
-   public static void connectVpn(final AGC_ActivitySplash splashAct) {
+   public static void connectVpn(final AGC_ActivitySplash splash) {
       ArrayList fallbackTransports = new ArrayList();
       fallbackTransports.add("hydra");
       fallbackTransports.add(p0_2.b().b());
@@ -289,6 +289,6 @@ public class AGC_ActivitySplash extends Activity {
       ig.c_2 bypassDefaults = ig.c_2.a();
       sessionBuilder.b.add(new ig.d_2("bypass", bypassDefaults.a, addedApps));
       ve session = sessionBuilder.a();
-      ((z0)client).a(session, new VpnCompletionListener(splashAct));
+      ((z0)client).a(session, new VpnCompletionListener(splash));
    }
 }
